@@ -1,0 +1,64 @@
+package app.fileselect;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k;
+import com.stark.apkextract.lib.model.AeUtil;
+
+import flc.ast.activity.FileActivity;
+import flc.ast.bean.MyFileBean;
+import flc.ast.databinding.ActivityFileBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Lists the names from AeUtil.getNoSystemInstalledPackageNames in FileActivity through the app
+ * adapter rather than the file adapter.
+ */
+public final class ApkListCallback implements RxUtil.Callback {
+    public final FileActivity activity;
+
+    public ApkListCallback(FileActivity fileActivity) {
+        this.activity = fileActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        FileActivity fileActivity = this.activity;
+        List list = (List) obj;
+        FileActivity.getListShow(fileActivity).clear();
+        // Dismissed before the branch so the loading dialog closes for both an empty and a filled
+        // result.
+        fileActivity.dismissDialog(500L);
+        if (list != null && list.size() > 0) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                File file = k.i(i_2.n(str));
+                // Each entry is a String; the bean keeps it as its path, while the file, size and
+                // name come from i_2.n and i_2.m of it.
+                FileActivity.getListShow(fileActivity).add(new MyFileBean(str, i_2.m(str), k.n(i_2.n(str)), (file == null ? -1L : file.lastModified()) / 1000L));
+            }
+            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getAppAdapter(fileActivity));
+            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);
+            ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(8);
+            FileActivity.getAppAdapter(fileActivity).setList(FileActivity.getListShow(fileActivity));
+            // Sorting reads the app adapter's data, so it has to follow setList on that same
+            // adapter.
+            FileActivity.sortBeanList(fileActivity, FileActivity.getAppAdapter(fileActivity).getData());
+            return;
+        }
+        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(8);
+        ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(AeUtil.getNoSystemInstalledPackageNames());
+    }
+}

@@ -1,0 +1,60 @@
+package app.fileselect;
+
+import com.blankj.utilcode.util.k;
+
+import flc.ast.activity.FileActivity;
+import flc.ast.bean.MyFileBean;
+import flc.ast.databinding.ActivityFileBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads audio through MediaLoader and shows it in FileActivity as MyFileBean rows.
+ */
+public final class AudioListCallback implements RxUtil.Callback {
+    public final FileActivity activity;
+
+    public AudioListCallback(FileActivity fileActivity) {
+        this.activity = fileActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        FileActivity fileActivity = this.activity;
+        List list = (List) obj;
+        FileActivity.getListShow(fileActivity).clear();
+        // A null result is treated like an empty one and shows the empty view instead of throwing.
+        if (list == null || list.size() == 0) {
+            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(8);
+            ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(0);
+            return;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            AudioBean audioBean = (AudioBean) it.next();
+            File file = k.i(audioBean.getPath());
+            // Modified time in seconds, as in the other lists; a null file gives 0, since -1 /
+            // 1000 truncates to 0.
+            FileActivity.getListShow(fileActivity).add(new MyFileBean(audioBean.getPath(), audioBean.getName(), audioBean.getSize(), (file == null ? -1L : file.lastModified()) / 1000L));
+        }
+        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
+        FileActivity.getFileAdapter(fileActivity).setList(FileActivity.getListShow(fileActivity));
+        // Sort after setList so the rows follow the current sort type.
+        FileActivity.sortBeanList(fileActivity, FileActivity.getFileAdapter(fileActivity).getData());
+        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);
+        ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(8);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaLoader.loadAudio());
+    }
+}

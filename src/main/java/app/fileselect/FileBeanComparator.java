@@ -1,0 +1,104 @@
+package app.fileselect;
+
+import flc.ast.activity.FileActivity;
+import flc.ast.activity.LocalFileActivity;
+import flc.ast.activity.MoveActivity;
+import flc.ast.bean.MyFileBean;
+import flc.ast.fragment.HomeFragment;
+
+import java.util.Comparator;
+
+// Picks one of the file list sort comparators of the file screens by its type
+public final class FileBeanComparator implements Comparator {
+    /**
+     * Selects the sort: 0-5 go to FileActivity, 6-11 to LocalFileActivity, 12-17 to MoveActivity
+     * and 18-22 to HomeFragment, each block in sort type order 0 to 5.
+     */
+    public final int type;
+
+    public FileBeanComparator(int type) {
+        this.type = type;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object o, Object o2) {
+        switch (this.type) {
+            case 0: {
+                return FileActivity.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 1: {
+                return FileActivity.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 2: {
+                return FileActivity.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 3: {
+                return FileActivity.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 4: {
+                return FileActivity.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 5: {
+                return FileActivity.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+            }
+            // The case is the screen index times six plus the sort type, e.g. LocalFileActivity
+            // sort type 2 is 6 + 2 = 8.
+            case 6: {
+                return LocalFileActivity.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 7: {
+                return LocalFileActivity.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 8: {
+                return LocalFileActivity.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 9: {
+                return LocalFileActivity.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 10: {
+                return LocalFileActivity.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 11: {
+                return LocalFileActivity.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 12: {
+                return MoveActivity.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 13: {
+                return MoveActivity.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 14: {
+                return MoveActivity.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 15: {
+                return MoveActivity.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 16: {
+                return MoveActivity.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 17: {
+                return MoveActivity.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 18: {
+                return HomeFragment.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 19: {
+                return HomeFragment.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 20: {
+                return HomeFragment.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 21: {
+                return HomeFragment.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+            }
+            case 22: {
+                return HomeFragment.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+            }
+            // Any type outside 0-22, including 23 and negative values, lands here, so an
+            // out-of-range type sorts by HomeFragment sort type 5 instead of failing.
+            default: {
+                return HomeFragment.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+            }
+        }
+    }
+}

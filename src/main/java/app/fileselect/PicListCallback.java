@@ -1,0 +1,45 @@
+package app.fileselect;
+
+import flc.ast.activity.SelPicActivity;
+import flc.ast.databinding.ActivitySelPicBinding;
+
+import helper.MediaQuery;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Fills SelPicActivity's adapter with the result of query 1, the same code FileActivity uses when
+ * its type is 0.
+ */
+public final class PicListCallback implements RxUtil.Callback {
+    public final SelPicActivity activity;
+
+    public PicListCallback(SelPicActivity selPicActivity) {
+        this.activity = selPicActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        SelPicActivity selPicActivity = this.activity;
+        List list = (List) obj;
+        // An empty result hides the list and shows the empty view; the adapter keeps whatever it
+        // held before.
+        if (list.size() > 0) {
+            SelPicActivity.getSelPicAdapter(selPicActivity).setList(list);
+            ((ActivitySelPicBinding) selPicActivity.mDataBinding).rvPicList.setVisibility(0);
+            ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(8);
+            return;
+        }
+        ((ActivitySelPicBinding) selPicActivity.mDataBinding).rvPicList.setVisibility(8);
+        ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaQuery.load(this.activity.mContext, 1));
+    }
+}

@@ -1,0 +1,41 @@
+package callbacks;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k;
+
+import flc.ast.R;
+import flc.ast.fragment.HomeFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 在后台线程执行实际删除操作并回到主线程派发结果。
+ */
+public final class DeleteFileCallback implements RxUtil.Callback {
+
+    public final DeleteRunnable owner;
+
+    public DeleteFileCallback(DeleteRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Runs on RxUtil's background path. The selected path is read at this moment, not when the
+        // delete was requested.
+        k.f(HomeFragment.getSelectedPath(owner.fragment));
+        // Emits exactly one item, so accept runs once per delete.
+        emitter.onNext("");
+    }
+
+    @Override
+    public void accept(Object o) {
+        HomeFragment f = owner.fragment;
+        // Reloads the listing before closing the dialog and showing the success toast.
+        HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
+        f.dismissDialog();
+        W_2.d(f.getString(R.string.str_file_delete_success));
+    }
+}

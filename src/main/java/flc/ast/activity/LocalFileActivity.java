@@ -1,0 +1,421 @@
+package flc.ast.activity;
+
+import helper.PathHelper;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.fileselect.DeleteAction;
+import app.fileselect.LocalFileActionListener;
+import app.fileselect.LocalFileActions;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.y_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.FileAdapter;
+import flc.ast.bean.MyFileBean;
+import flc.ast.databinding.ActivityLocalFileBinding;
+import flc.ast.dialog.AddDialog;
+import flc.ast.dialog.AddFolderDialog;
+import flc.ast.dialog.AddTextDialog;
+import flc.ast.dialog.DeleteDialog;
+import flc.ast.dialog.EditDialog;
+import flc.ast.dialog.RenameDialog;
+import flc.ast.dialog.SortDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MimeUtils;
+import stark.common.basic.utils.UriUtil;
+
+/**
+ * Browses a folder tree that starts at sPath. mCurrentRootPath is the folder on screen, and all
+ * add, paste and refresh actions work on it.
+ */
+public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
+{
+    /**
+     * Must be set before launch. initData copies it into mCurrentRootPath, and onBackPressed
+     * compares against it to decide when to close.
+     */
+    public static String sPath;
+    private AddDialog addDialog;
+    private SortDialog sortDialog;
+    private EditDialog editDialog;
+    private String mCurrentRootPath;
+    private BasePopupView addPopup;
+    private BasePopupView sortPopup;
+    private BasePopupView editPopup;
+    private FileAdapter fileAdapter;
+    private boolean isOrder;
+    private int sortBy;
+    private String mSelPath;
+    private List<MyFileBean> mFileBeanList = new ArrayList<>();
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_local_file;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalFileBinding) mDataBinding).a);
+        ((ActivityLocalFileBinding) mDataBinding).d.setOnClickListener(this::handleBackClick);
+        ((ActivityLocalFileBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityLocalFileBinding) mDataBinding).g.setOnClickListener(this);
+        ((ActivityLocalFileBinding) mDataBinding).e.setOnClickListener(this);
+        ((ActivityLocalFileBinding) mDataBinding).h.setLayoutManager(new LinearLayoutManager(mContext));
+        fileAdapter = new FileAdapter();
+        ((ActivityLocalFileBinding) mDataBinding).h.setAdapter(fileAdapter);
+        fileAdapter.addChildClickViewIds(R.id.ivMore);
+        fileAdapter.setOnItemClickListener(this);
+        fileAdapter.setOnItemChildClickListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        mCurrentRootPath = sPath;
+        ((ActivityLocalFileBinding) mDataBinding).i.setText(getString(R.string.copy));
+    }
+
+    // Goes up one directory until the start folder or the storage root is reached.
+    @Override
+    public void onBackPressed() {
+        // Stops climbing at the start folder or at external storage root; any other folder moves
+        // up one level.
+        if (!mCurrentRootPath.equals(sPath) && !mCurrentRootPath.equals(Environment.getExternalStorageDirectory().getPath())) {
+            String currentPath = mCurrentRootPath;
+                String previousPath = "";
+                if (!b0_2.h(currentPath)) {
+                    int lastSeparatorIndex = currentPath.lastIndexOf(File.separator);
+                    if (lastSeparatorIndex != -1) {
+                        // Keeps the trailing separator: "/a/b/c" becomes "/a/b/". If the check
+                        // above is true or there is no separator, previousPath stays empty.
+                        previousPath = currentPath.substring(0, lastSeparatorIndex + 1);
+                    }
+                }
+            mCurrentRootPath = previousPath;
+            // The folder that is listed and kept is the PathHelper.strip result, which overwrites
+            // the assignment just above.
+            getData(mCurrentRootPath = PathHelper.strip(previousPath, 1, 0));
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    private void handleBackClick(View view){
+        onBackPressed();
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivOrder) {
+            // Toggling the direction swaps the icon and re-sorts the current list.
+            isOrder = !isOrder;
+            ((ActivityLocalFileBinding) mDataBinding).f.setImageResource(isOrder ? R.drawable.ic_top_1 : R.drawable.ic_top);
+            sortFileBeanList();
+        } else if (id == R.id.ivTypeSmall) {
+            showAddDialog();
+        } else if (id == R.id.ivSort) {
+            showSortDialog();
+        }
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.ivMore) {
+            // Recorded before the popup opens so that the edit actions know which item they apply
+            // to.
+            mSelPath = fileAdapter.getItem(position).getPath();
+            showEditDialog(view);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+        String path = fileAdapter.getItem(i).getPath();
+        // A folder click moves into that folder in place rather than opening it.
+        if (k.p(k.i(path))) {
+            mCurrentRootPath = path;
+            getData(path);
+            return;
+        }
+        if (MimeUtils.isImgMimeType(path)) {
+            Uri uri = UriUtil.path2Uri(mContext, path);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, "image/*");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // Starts the viewer only when some activity can handle the intent; otherwise this
+            // branch opens nothing.
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent);
+                return;
+            }
+        } else if (MimeUtils.isVideoMimeType(path)) {
+            Uri uri = UriUtil.path2Uri(mContext, path);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, "video/*");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent);
+                return;
+            }
+        } else if (MimeUtils.isAudioMimeType(path)) {
+            Uri uri = UriUtil.path2Uri(mContext, path);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, "audio/*");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent);
+                return;
+            }
+        } else {
+            // Any path that is not image, video or audio goes to the generic viewer.
+            gotoPreviewDoc(UriUtil.path2Uri(mContext, path));
+            return;
+        }
+    }
+
+    private void getData(String dirPath) {
+        List<File> folders = k.s(k.i(dirPath), new j_2(0), false);
+        // On an empty listing only the visibility changes; mFileBeanList and the adapter keep
+        // their previous entries.
+        if (folders.size() == 0) {
+            ((ActivityLocalFileBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+            ((ActivityLocalFileBinding) mDataBinding).h.setVisibility(View.GONE);
+        } else {
+            ((ActivityLocalFileBinding) mDataBinding).c.setVisibility(View.GONE);
+            ((ActivityLocalFileBinding) mDataBinding).h.setVisibility(View.VISIBLE);
+            mFileBeanList.clear();
+            for (File folder : folders) {
+                // lastModified is in milliseconds and is stored in seconds, e.g. 1234567 ms
+                // becomes 1234.
+                mFileBeanList.add(new MyFileBean(folder.getPath(),folder.getName(),folder.length(), folder.lastModified() / 1000));
+            }
+            ((ActivityLocalFileBinding) mDataBinding).h.scrollToPosition(0);
+            // Reapplies the current sortBy and isOrder to every fresh listing.
+            sortFileBeanList();
+        }
+    }
+
+    // sortBy 0 keeps the listing order; 1 sorts by name, 2 by date, 3 and 4 by size.
+    private void sortFileBeanList() {
+        if (sortBy == 0) {
+            // Only this branch hands mFileBeanList to the adapter; the other branches sort the
+            // adapter's current data in place.
+            fileAdapter.setList(mFileBeanList);
+            if (isOrder) {
+                Collections.reverse(fileAdapter.getData());
+            }
+        } else if (sortBy == 1) {
+            if (isOrder) {
+                Collections.sort(fileAdapter.getData(), LocalFileActivity::compareByNameAscending);
+            } else {
+                Collections.sort(fileAdapter.getData(), LocalFileActivity::compareByNameDescending);
+            }
+        } else if (sortBy == 2) {
+            if (isOrder) {
+                Collections.sort(fileAdapter.getData(), LocalFileActivity::compareByDateAscending);
+            } else {
+                Collections.sort(fileAdapter.getData(), LocalFileActivity::compareByDateDescending);
+            }
+        } else if (sortBy == 3 || sortBy == 4) {
+            if (isOrder) {
+                Collections.sort(fileAdapter.getData(), LocalFileActivity::compareBySizeAscending);
+            } else {
+                Collections.sort(fileAdapter.getData(), LocalFileActivity::compareBySizeDescending);
+            }
+        }
+        // The sorts above reorder the list in place, so the adapter must be told to redraw.
+        fileAdapter.notifyDataSetChanged();
+    }
+
+    private void showAddDialog() {
+        // The dialog is built once and reused. isDestroyOnDismiss(false) keeps it intact between
+        // shows, while the popup wrapper is rebuilt each time.
+        if (addDialog == null) {
+            addDialog = new AddDialog(mContext);
+        }
+        addPopup = new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).isDestroyOnDismiss(false)
+                .atView(((ActivityLocalFileBinding) mDataBinding).b).hasShadowBg(false)
+                .asCustom(addDialog);
+        addDialog.setListener(new LocalFileActions(this));
+        addPopup.show();
+    }
+
+    private void showSortDialog() {
+        if (sortDialog == null) {
+            sortDialog = new SortDialog(mContext);
+        }
+        sortPopup = new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).isDestroyOnDismiss(false)
+                .atView(((ActivityLocalFileBinding) mDataBinding).e).hasShadowBg(false)
+                .asCustom(sortDialog);
+        // The int picks the callback: 0 sort, 1 edit, 2 delete, 3 rename, 4 new folder, 5 new
+        // text.
+        sortDialog.setListener(new LocalFileActionListener(this, 0));
+        sortPopup.show();
+    }
+
+    private void showEditDialog(View view) {
+        if (editDialog == null) {
+            editDialog = new EditDialog(mContext);
+        }
+        editPopup = new XPopup.Builder(mContext).popupPosition(PopupPosition.Left).isDestroyOnDismiss(false)
+                .atView(view).hasShadowBg(false)
+                .asCustom(editDialog);
+        editDialog.setListener(new LocalFileActionListener(this, 1));
+        editPopup.show();
+    }
+
+    private void showDeleteDialog() {
+        // Unlike the popups, these dialogs are created fresh on every call.
+        DeleteDialog deleteDialog = new DeleteDialog(mContext);
+        deleteDialog.setListener(new LocalFileActionListener(this, 2));
+        deleteDialog.show();
+    }
+
+    private void showRenameDialog() {
+        RenameDialog renameDialog = new RenameDialog(mContext);
+        renameDialog.setListener(new LocalFileActionListener(this, 3));
+        renameDialog.show();
+    }
+
+    private void showAddFolderDialog() {
+        AddFolderDialog addFolderDialog = new AddFolderDialog(mContext);
+        addFolderDialog.setListener(new LocalFileActionListener(this, 4));
+        addFolderDialog.show();
+    }
+
+    private void showAddTextDialog() {
+        AddTextDialog addTextDialog = new AddTextDialog(mContext);
+        addTextDialog.setListener(new LocalFileActionListener(this, 5));
+        addTextDialog.show();
+    }
+
+    private void copy() {
+        // The source path is stored under "copy_file". It is removed after pasting, so each stored
+        // path is pasted once.
+        File srcFile = new File(y_2.a("").b("copy_file"));
+        File destDir = new File(mCurrentRootPath);
+        if (!destDir.exists()) {
+            destDir.mkdirs();
+        }
+        // The copy keeps the source file's name inside the folder on screen.
+        k.a(srcFile, new File(destDir.getPath() + File.separator + srcFile.getName()));
+        W_2.c(R.string.paste_succ);
+        y_2.a("").a.edit().remove("copy_file").apply();
+        getData(mCurrentRootPath);
+    }
+
+    private void delete() {
+        showDialog(getString(R.string.deling));
+        // The progress dialog appears first; the delete itself runs 1000 ms later through
+        // DeleteAction.
+        new Handler().postDelayed(new DeleteAction(this), 1000);
+    }
+
+    private static int compareByNameAscending(MyFileBean a, MyFileBean b) {
+        // Case is ignored, so "a.txt" and "A.txt" compare equal and keep their relative order.
+        return a.getName().compareToIgnoreCase(b.getName());
+    }
+
+    private static int compareByNameDescending(MyFileBean a, MyFileBean b) {
+        return b.getName().compareToIgnoreCase(a.getName());
+    }
+
+    private static int compareByDateAscending(MyFileBean a, MyFileBean b) {
+        return Long.compare(a.getDateModified(), b.getDateModified());
+    }
+
+    private static int compareByDateDescending(MyFileBean a, MyFileBean b) {
+        return Long.compare(b.getDateModified(), a.getDateModified());
+    }
+
+    private static int compareBySizeAscending(MyFileBean a, MyFileBean b) {
+        return Long.compare(a.getSize(), b.getSize());
+    }
+
+    private static int compareBySizeDescending(MyFileBean a, MyFileBean b) {
+        return Long.compare(b.getSize(), a.getSize());
+    }
+
+
+    private void addFolder(String name) {
+        // mkdirs also creates intermediate folders when the name contains separators.
+        File folder = new File(mCurrentRootPath, name);
+        if (!folder.exists()) {
+            if (folder.mkdirs()) {
+                W_2.c(R.string.create_folder_succ);
+                // The list is refreshed only when the folder was actually created.
+                getData(mCurrentRootPath);
+            } else {
+                W_2.c(R.string.create_folder_succ);
+            }
+        } else {
+            W_2.c(R.string.folder_exists);
+        }
+    }
+
+    private void addText(String text) {
+        // File(parent, child) resolves the leading separator under the parent, so "notes" becomes
+        // mCurrentRootPath/notes.txt.
+        File txt = new File(mCurrentRootPath, File.separator + text + ".txt");
+        if (!txt.exists()) {
+            boolean isNewFileCreated;
+            try {
+                isNewFileCreated = txt.createNewFile();
+            } catch (IOException e) {
+                // An IOException is rethrown unchecked, so it ends the activity instead of showing
+                // the failure toast.
+                throw new RuntimeException(e);
+            }
+            if (isNewFileCreated) {
+                W_2.c(R.string.create_txt_succ);
+                getData(mCurrentRootPath);
+            } else {
+                W_2.c(R.string.create_txt_fail);
+            }
+        } else {
+            W_2.c(R.string.txt_exists);
+        }
+    }
+
+    private void gotoPreviewDoc(Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        List<ResolveInfo> resInfoList =
+                getPackageManager().queryIntentActivities(intent, 0);
+        if (resInfoList == null || resInfoList.isEmpty()) {
+            W_2.c(R.string.tip_no_reader);
+            return;
+        }
+        // The intent that is started carries only the Uri, with no MIME type.
+        intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(uri);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,104 @@
+package flc.ast.activity;
+
+import player.listeners.CompletionListener;
+
+import tasks.TimeUpdateTask;
+
+import android.os.Handler;
+import android.view.View;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityLocalPlayBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Plays sVideoPath, which must be set before launch. Seek bar d counts whole seconds and f shows
+ * the total length.
+ */
+public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
+    public static String sVideoPath;
+    private Handler mHandler;
+    private long videoLength;
+    /**
+     * startTime posts this task on mHandler and stopTime removes it, so both require setPlayer to
+     * have run first.
+     */
+    private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 4);
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_local_play;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalPlayBinding) mDataBinding).a);
+        ((ActivityLocalPlayBinding) mDataBinding).b.setOnClickListener(this::handleBackClick);
+        ((ActivityLocalPlayBinding) mDataBinding).c.setOnClickListener(this);
+    }
+
+    private void handleBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void initData() {
+        setPlayer();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivPlay) {
+            // The button toggles playback, and the timer task follows the player state.
+            if (((ActivityLocalPlayBinding) mDataBinding).g.isPlaying()) {
+                ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_play);
+                ((ActivityLocalPlayBinding) mDataBinding).g.pause();
+                stopTime();
+            } else {
+                ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_stop);
+                ((ActivityLocalPlayBinding) mDataBinding).g.start();
+                startTime();
+            }
+        }
+    }
+
+    private void setPlayer() {
+        // Created here rather than in a field, so startTime and stopTime must not be called before
+        // initData.
+        mHandler = new Handler();
+        // The duration is in milliseconds, and the seek bar maximum is in seconds, e.g. 95000 ms
+        // gives 95.
+        videoLength = MediaUtil.getDuration(sVideoPath);
+        ((ActivityLocalPlayBinding) mDataBinding).d.setMax((int) (videoLength / 1000));
+        ((ActivityLocalPlayBinding) mDataBinding).f.setText(TimeUtil.getMmss(videoLength));
+        ((ActivityLocalPlayBinding) mDataBinding).g.setVideoPath(sVideoPath);
+        ((ActivityLocalPlayBinding) mDataBinding).g.seekTo(1);
+        ((ActivityLocalPlayBinding) mDataBinding).g.setOnCompletionListener(new CompletionListener(this, 1));
+        ((ActivityLocalPlayBinding) mDataBinding).g.seekTo(1);
+        ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_stop);
+        ((ActivityLocalPlayBinding) mDataBinding).g.start();
+        startTime();
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onStop() {
+        // On leaving the screen, playback pauses and the icon resets to play, so play resumes from
+        // the same spot.
+        super.onStop();
+        ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_play);
+        ((ActivityLocalPlayBinding) mDataBinding).g.pause();
+        stopTime();
+    }
+}

@@ -1,0 +1,121 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityPlayLinkBinding;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Plays a video from the address the user types.
+ */
+public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
+    private Handler mHandler;
+    private final Runnable mTaskUpdateTime = this::updatePlayerTime;
+
+    /**
+     * Removing the callback first keeps at most one copy queued, and it re-posts itself only while
+     * the video plays.
+     */
+    private void updatePlayerTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+        if (((ActivityPlayLinkBinding) mDataBinding).j.isPlaying()) {
+            mHandler.post(mTaskUpdateTime);
+        }
+    }
+
+    /**
+     * A new Handler is made on every call, and stopTime reaches only the latest one.
+     */
+    private void setPlayer(String path) {
+        mHandler = new Handler();
+        showDialog(getString(R.string.loading));
+        // Returning true marks the error as handled, which keeps the completion listener from
+        // running after a failure.
+        mDataBinding.j.setOnErrorListener((mp, what, extra) -> {
+            dismissDialog();
+            return true;
+        });
+        mDataBinding.j.setVideoURI(Uri.parse(path));
+        mDataBinding.j.setOnPreparedListener(mp -> {
+            dismissDialog();
+            // The icon rule here is ic_play while playing and ic_pause while paused.
+            mDataBinding.d.setImageResource(R.drawable.ic_play);
+            mDataBinding.j.start();
+            startTime();
+        });
+        mDataBinding.j.setOnCompletionListener(mp -> {
+            mDataBinding.d.setImageResource(R.drawable.ic_pause);
+        });
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        // onStop can run before any link was played, when mHandler is still null.
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_play_link;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        mDataBinding.c.setOnClickListener(v -> onBackPressed());
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.tvPlay) {
+            String path = mDataBinding.a.getText().toString();
+            // An empty field shows a hint and starts nothing.
+            if (TextUtils.isEmpty(path)) {
+                ToastUtils.d(getString(R.string.link_tip));
+                return;
+            }
+            setPlayer(path);
+        } else if (id == R.id.ivPlayState) {
+            if (mDataBinding.j.isPlaying()) {
+                mDataBinding.d.setImageResource(R.drawable.ic_pause);
+                mDataBinding.j.pause();
+                stopTime();
+            } else {
+                mDataBinding.d.setImageResource(R.drawable.ic_play);
+                mDataBinding.j.start();
+                startTime();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Leaving the screen pauses playback and shows the paused icon.
+        mDataBinding.d.setImageResource(R.drawable.ic_pause);
+        mDataBinding.j.pause();
+        stopTime();
+    }
+
+}

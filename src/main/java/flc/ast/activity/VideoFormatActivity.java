@@ -1,0 +1,330 @@
+package flc.ast.activity;
+
+import listener.ActivityClickListener;
+
+import player.listeners.CompletionListener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.fileselect.VideoBitrateCallback;
+import app.fileselect.VideoFormatFieldListener;
+import app.fileselect.VideoFormatPermissionCallback;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoFormatBinding;
+import flc.ast.dialog.FileNameDialog;
+import flc.ast.dialog.FormatConvDialog;
+import flc.ast.dialog.FormatDialog;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
+
+    private String mVideoPath;
+    /**
+     * Shown in l by initData. getFormat compares it with string resources and falls back to the
+     * MP4 suffix when none match.
+     */
+    private String mSelFormat = "mp4";//转化格式
+    private String mNewName = "";
+    /**
+     * Set from outside through setOriVideoBitrate. It stays 0 until then, and getMl then yields 0
+     * whatever level is chosen.
+     */
+    private int mOriVideoBitrate;
+    /**
+     * Resolution, bitrate and frame choices. Empty means not chosen yet, and startConvert stops
+     * until all three are set.
+     */
+    private String mSelFbl = "";
+    private String mSelMl = "";
+    private String mSelZl = "";
+    private FileNameDialog fileNameDialog;
+    private FormatDialog resolutionDialog;
+    private FormatDialog codeDialog;
+    private FormatDialog frameDialog;
+    /**
+     * Each dialog is created on first use and reused. Its listener is replaced on every show.
+     */
+    private FormatDialog formatDialog;
+
+    // static access to private members
+    public static void handleBackClick(VideoFormatActivity activity, View view) {
+        activity.backClick(view);
+    }
+
+    public static String getVideoPath(VideoFormatActivity activity) {
+        return activity.mVideoPath;
+    }
+
+    public static void setNewName(VideoFormatActivity activity, String mNewName) {
+        activity.mNewName = mNewName;
+    }
+
+    public static void setOriVideoBitrate(VideoFormatActivity activity, int mOriVideoBitrate) {
+        activity.mOriVideoBitrate = mOriVideoBitrate;
+    }
+
+    public static void setSelFbl(VideoFormatActivity activity, String mSelFbl) {
+        activity.mSelFbl = mSelFbl;
+    }
+
+    public static void setSelFormat(VideoFormatActivity activity, String mSelFormat) {
+        activity.mSelFormat = mSelFormat;
+    }
+
+    public static void setSelMl(VideoFormatActivity activity, String mSelMl) {
+        activity.mSelMl = mSelMl;
+    }
+
+    public static void setSelZl(VideoFormatActivity activity, String mSelZl) {
+        activity.mSelZl = mSelZl;
+    }
+
+    public static void setVideoPath(VideoFormatActivity activity, String mVideoPath) {
+        activity.mVideoPath = mVideoPath;
+    }
+
+    public static void loadCodeRate(VideoFormatActivity activity) {
+        activity.getCodeRate();
+    }
+
+    @Override
+    public int onCreate() {
+        // layout resource
+        return 2131492936;
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.l.setText(mSelFormat);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        mDataBinding.e.setOnClickListener(new ActivityClickListener(this,22));
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        // Completion handling is registered once, before any video is loaded.
+        mDataBinding.m.setOnCompletionListener(new CompletionListener(this,5));
+    }
+
+    private void backClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == 2131296691) {
+            getVideo();
+        } else if (v.getId() == 2131296725) {
+            if (mDataBinding.m.isPlaying()) {
+                mDataBinding.d.setImageResource(2131231047);
+                mDataBinding.m.pause();
+            } else {
+                mDataBinding.d.setImageResource(2131231944);
+                mDataBinding.m.start();
+            }
+        } else if (v.getId() == 2131297976) {
+            showFormatDialog();
+        } else if (v.getId() == 2131297916) {
+            showFileNameDialog();
+        } else if (v.getId() == 2131297950) {
+            showResolutionDialog();
+        } else if (v.getId() == 2131297875) {
+            showCodeDialog();
+        } else if (v.getId() == 2131297898) {
+            showFrameDialog();
+        } else if (v.getId() == 2131296703) {
+            startConvert();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mDataBinding.d.setImageResource(2131231047);
+        mDataBinding.m.pause();
+    }
+
+    /**
+     * 权限获取
+     */
+    private void getVideo() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                .reqPermissionDesc(getString(2131755212))
+                .callback(new VideoFormatPermissionCallback(this))
+                .request();
+    }
+
+    /***************************获取转换参数*********************************/
+
+    private float getFbl() {
+        // Maps the chosen resolution label to a size factor. An unmatched label keeps full size
+        // (1).
+        if (mSelFbl.equals(getString(2131755191))) {
+            return 1f;
+        }
+        if (mSelFbl.equals(getString(2131755192))) {
+            return 0.8f;
+        }
+        if (mSelFbl.equals(getString(2131755193))) {
+            return 0.6f;
+        }
+        if (mSelFbl.equals(getString(2131755194))) {
+            return 0.5f;
+        }
+        return 1f;
+    }
+
+    private String getFormat() {
+        String typeSuffix = VideoFormat.MP4.getSuffix();
+        if (mSelFormat.equals(getString(2131755974))) {
+            return VideoFormat.MP4.getSuffix();
+        }
+        if (mSelFormat.equals(getString(2131755975))) {
+            return VideoFormat.AVI.getSuffix();
+        }
+        if (mSelFormat.equals(getString(2131755976))) {
+            return VideoFormat.MKV.getSuffix();
+        }
+        if (mSelFormat.equals(getString(2131755977))) {
+            return VideoFormat.THREE_GP.getSuffix();
+        }
+        if (mSelFormat.equals(getString(2131755978))) {
+            return VideoFormat.MOV.getSuffix();
+        }
+        return typeSuffix;
+    }
+
+    /**
+     * Scales the source bitrate by the chosen level, e.g. 2,000,000 × 0.6 = 1,200,000. An
+     * unmatched label keeps the original. The int cast truncates.
+     */
+    private int getMl() {
+        float b = 1f;
+        if (mSelMl.equals(getString(2131755587))) {
+            b = 0.4f;
+        } else if (mSelMl.equals(getString(2131755588))) {
+            b = 0.6f;
+        } else if (mSelMl.equals(getString(2131755589))) {
+            b = 0.8f;
+        } else if (mSelMl.equals(getString(2131755590))) {
+            b = 1f;
+        }
+
+        return (int) (mOriVideoBitrate * b);
+    }
+
+    /***************************弹框*********************************/
+
+    private void showFileNameDialog() {
+        if (fileNameDialog == null) {
+            fileNameDialog = new FileNameDialog(mContext);
+        }
+        fileNameDialog.setListener(new VideoFormatFieldListener(this,0));
+        fileNameDialog.show();
+    }
+
+    private void showResolutionDialog() {
+        if (resolutionDialog == null) {
+            resolutionDialog = new FormatDialog(mContext);
+        }
+        // One dialog class serves every option. setType picks the list shown, and the listener's
+        // index picks which field receives the choice.
+        resolutionDialog.setType(1);
+        resolutionDialog.setListener(new VideoFormatFieldListener(this,2));
+        resolutionDialog.show();
+    }
+
+    private void showCodeDialog() {
+        if (codeDialog == null) {
+            codeDialog = new FormatDialog(mContext);
+        }
+        codeDialog.setType(2);
+        codeDialog.setListener(new VideoFormatFieldListener(this,3));
+        codeDialog.show();
+    }
+
+    /**
+     * Reads the source bitrate off the calling flow through RxUtil.
+     */
+    private void getCodeRate() {
+        RxUtil.create(new VideoBitrateCallback(this));
+    }
+
+    private void showFrameDialog() {
+        if (frameDialog == null) {
+            frameDialog = new FormatDialog(mContext);
+        }
+        frameDialog.setType(3);
+        frameDialog.setListener(new VideoFormatFieldListener(this,4));
+        frameDialog.show();
+    }
+
+    private void showFormatDialog() {
+        if (formatDialog == null) {
+            formatDialog = new FormatDialog(mContext);
+        }
+        formatDialog.setType(0);
+        formatDialog.setListener(new VideoFormatFieldListener(this,1));
+        formatDialog.show();
+    }
+
+    private void startConvert() {
+        // Checked in order: source, name, resolution, bitrate, frame. The first missing one shows
+        // its own toast and nothing starts.
+        if (TextUtils.isEmpty(mVideoPath)) {
+            ToastUtils.d(getString(2131755687));
+            return;
+        }
+        if (TextUtils.isEmpty(mNewName)) {
+            ToastUtils.c(2131755690);
+            return;
+        }
+        if (TextUtils.isEmpty(mSelFbl)) {
+            ToastUtils.c(2131755695);
+            return;
+        }
+        if (TextUtils.isEmpty(mSelMl)) {
+            ToastUtils.c(2131755696);
+            return;
+        }
+        if (TextUtils.isEmpty(mSelZl)) {
+            ToastUtils.c(2131755699);
+            return;
+        }
+        // Disabled before the dialog opens so a second tap cannot start another conversion.
+        mDataBinding.c.setEnabled(false);
+        float b = getFbl();
+        int ml = getMl();
+        String format = getFormat();
+        // Output size is taken from the on-screen player view, not from the source video. For
+        // example, a 1080×608 view at 0.5 gives 540×304.
+        int width = (int) (mDataBinding.m.getWidth() * b);
+        int height = (int) (mDataBinding.m.getHeight() * b);
+        // A new dialog is built for each conversion. Its fields must be set before show().
+        FormatConvDialog formatConvDialog = new FormatConvDialog(mContext);
+        formatConvDialog.videoPath = mVideoPath;
+        formatConvDialog.newName = mNewName;
+        formatConvDialog.format = format;
+        formatConvDialog.width = width;
+        formatConvDialog.height = height;
+        formatConvDialog.ml = ml;
+        formatConvDialog.show();
+    }
+
+}

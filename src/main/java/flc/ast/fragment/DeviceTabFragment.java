@@ -1,0 +1,154 @@
+package flc.ast.fragment;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.q;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentDeviceTabBinding;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.DeviceInfoUtil;
+
+public class DeviceTabFragment extends BaseNoModelFragment<FragmentDeviceTabBinding> {
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_device_tab;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.tvBrand.setText(DeviceInfoUtil.getDeviceBrand());
+        mDataBinding.tvModel.setText(DeviceInfoUtil.getDeviceDevice());
+        mDataBinding.tvManufacturer.setText(Build.MANUFACTURER);
+        mDataBinding.tvDevice.setText(Build.DEVICE);
+        mDataBinding.tvBoard.setText(DeviceInfoUtil.getDeviceBoard());
+        mDataBinding.tvBuildType.setText(Build.TYPE);
+        mDataBinding.tvBrandName.setText(DeviceInfoUtil.getDeviceBrand());
+        mDataBinding.tvDeviceId.setText(DeviceInfoUtil.getDeviceId());
+        mDataBinding.tvSerial.setText(DeviceInfoUtil.getDeviceSerial());
+        // An empty result shows the tips5 text instead.
+        mDataBinding.tvIpAddress.setText(TextUtils.isEmpty(q.a()) ? getString(R.string.tips5) : q.a());
+        mDataBinding.tvFingerprint.setText(Build.FINGERPRINT);
+
+        TextView networkTypeView = mDataBinding.tvNetworkType;
+        // 1:以太网 2:wifi 3:5G 4:4G 5:3G 6:2G 7:未知 8:无网络
+        int networkType = 1;
+        // The value stays 1 only if network info of type 9 reports connected or connecting. A
+        // missing manager, info or state, or any other state, falls through to the active network
+        // check.
+        ConnectivityManager ethernetManager = (ConnectivityManager) i_2.i().getSystemService("connectivity");
+        NetworkInfo ethernetInfo;
+        NetworkInfo.State state;
+        if (ethernetManager == null || (ethernetInfo = ethernetManager.getNetworkInfo(9)) == null
+                || (state = ethernetInfo.getState()) == null
+                || state != NetworkInfo.State.CONNECTED && state != NetworkInfo.State.CONNECTING) {
+            ConnectivityManager activeManager = (ConnectivityManager) i_2.i().getSystemService("connectivity");
+            NetworkInfo info;
+            if (activeManager == null) {
+                info = null;
+            } else {
+                info = activeManager.getActiveNetworkInfo();
+            }
+            // No active network, or one that is not available, gives 8.
+            if (info != null && info.isAvailable()) {
+                // Type 1 gives 2 and type 0 is graded by subtype. Any other type stays 7.
+                if (info.getType() == 1) {
+                    networkType = 2;
+                } else {
+                    int type = info.getType();
+                    networkType = 7;
+                    if (type == 0) {
+                        // Listed subtypes map to 6, 5, 4 and 3 per the legend above. Unlisted ones
+                        // are matched by subtype name.
+                        switch (info.getSubtype()) {
+                            case 1:
+                            case 2:
+                            case 4:
+                            case 7:
+                            case 11:
+                            case 16:
+                                networkType = 6;
+                                break;
+                            case 3:
+                            case 5:
+                            case 6:
+                            case 8:
+                            case 9:
+                            case 10:
+                            case 12:
+                            case 14:
+                            case 15:
+                            case 17:
+                                networkType = 5;
+                                break;
+                            case 13:
+                            case 18:
+                                networkType = 4;
+                                break;
+                            case 20:
+                                networkType = 3;
+                                break;
+                            default: {
+                                String subtypeName = info.getSubtypeName();
+                                // Only these three names, compared ignoring case, count as 3G. Any
+                                // other name leaves 7.
+                                if (!subtypeName.equalsIgnoreCase("TD-SCDMA")
+                                        && !subtypeName.equalsIgnoreCase("WCDMA")
+                                        && !subtypeName.equalsIgnoreCase("CDMA2000")) {
+                                    break;
+                                }
+                                networkType = 5;
+                                break;
+                            }
+                        }
+                    }
+                }
+            } else {
+                networkType = 8;
+            }
+        }
+        String networkTypeName;
+        // networkType is always 1–8 here, so the default branch is never taken. The text shown is
+        // the constant name, not a localized string.
+        switch (networkType) {
+            case 1:
+                networkTypeName = "NETWORK_ETHERNET";
+                break;
+            case 2:
+                networkTypeName = "NETWORK_WIFI";
+                break;
+            case 3:
+                networkTypeName = "NETWORK_5G";
+                break;
+            case 4:
+                networkTypeName = "NETWORK_4G";
+                break;
+            case 5:
+                networkTypeName = "NETWORK_3G";
+                break;
+            case 6:
+                networkTypeName = "NETWORK_2G";
+                break;
+            case 7:
+                networkTypeName = "NETWORK_UNKNOWN";
+                break;
+            case 8:
+                networkTypeName = "NETWORK_NO";
+                break;
+            default:
+                throw null;
+        }
+        networkTypeView.setText(networkTypeName);
+    }
+}

@@ -1,0 +1,32 @@
+package lang;
+
+import java.io.Serializable;
+
+import functions.InvokeFunction;
+import internal.Checks;
+import internal.Initializer;
+
+/**
+ * No locking or atomic update. Concurrent callers may run the initializer twice, or find it
+ * already nulled and fail checkNotNull.
+ */
+public final class UnsafeLazy implements Lazy, Serializable {
+    public Initializer initializer;
+    public Object value;
+
+    @Override
+    public final Object getValue() {
+        if (this.value == Uninitialized.INSTANCE) {
+            Initializer initializer = this.initializer;
+            Checks.checkNotNull(initializer);
+            this.value = ((InvokeFunction) initializer).invoke();
+            this.initializer = null;
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return this.value != Uninitialized.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

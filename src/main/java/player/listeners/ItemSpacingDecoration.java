@@ -1,0 +1,27 @@
+package player.listeners;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.i_2;
+
+/**
+ * Adds a bottom gap under every row of a three-column grid except the row found to be last. An
+ * attached adapter is required.
+ */
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        int i = i_2.e(10.0f);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        int itemCount = recyclerView.getAdapter().getItemCount();
+        // Items in the same row share position / 3. With 7 items, position 6 gives 6 / 3 = 2, the
+        // same as 7 / 3 = 2, so it gets no gap.
+        if (childAdapterPosition / 3 == itemCount / 3) {
+            i = 0;
+        }
+        rect.set(0, 0, 0, i);
+    }
+}

@@ -1,0 +1,49 @@
+package player.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.stark.ve.audio.AudioPlayerActivity;
+
+import flc.ast.activity.PlayLinkActivity;
+import flc.ast.databinding.ActivityPlayLinkBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One listener class used by two screens. kind 0 expects an AudioPlayerActivity and any other kind
+ * a PlayLinkActivity; a mismatch fails the cast.
+ */
+public final class PreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int kind;
+    public final BaseNoModelActivity activity;
+    public PreparedListener(BaseNoModelActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        switch (kind) {
+            case 0:
+                mediaPlayer.start();
+                ((AudioPlayerActivity) activity).playStateChange(true);
+                break;
+            default:
+                PlayLinkActivity playLinkActivity2 = (PlayLinkActivity) activity;
+                // Hides the loading dialog before showing the controls, since the video is now
+                // ready.
+                playLinkActivity2.dismissDialog();
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).controlLayout.setVisibility(View.VISIBLE);
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).seekBar.setMax(((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.getDuration() / 1000);
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.getDuration()));
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.seekTo(1);
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).ivPlay.setImageResource(2131231944);
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.start();
+                // The time updates start only after playback has begun, so the first tick sees a
+                // running video.
+                PlayLinkActivity.startUpdatingTime(playLinkActivity2);
+                break;
+        }
+    }
+}

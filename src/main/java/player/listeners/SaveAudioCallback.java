@@ -1,0 +1,57 @@
+package player.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k;
+import com.stark.ve.audio.AudioPlayerActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the audio file to public storage under the chosen name, then closes the screen.
+ */
+public final class SaveAudioCallback implements RxUtil.Callback {
+    public final AudioPlayerActivity activity;
+    public SaveAudioCallback(AudioPlayerActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        AudioPlayerActivity audioPlayerActivity2 = activity;
+        // The dialog is dismissed and the activity finishes on both outcomes.
+        audioPlayerActivity2.dismissDialog();
+        if (uri != null) {
+            W_2.c(2131755885);
+            Intent intent = new Intent();
+            intent.putExtra("ret_uri", uri);
+            // RESULT_OK with ret_uri is set only on success; on failure no result is set.
+            audioPlayerActivity2.setResult(-1, intent);
+        } else {
+            W_2.c(2131755931);
+        }
+        audioPlayerActivity2.finish();
+    }
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        AudioPlayerActivity audioPlayerActivity2 = activity;
+        // With no name entered, a name is taken from the audio path.
+        if (TextUtils.isEmpty(audioPlayerActivity2.mNewName)) {
+            audioPlayerActivity2.mNewName = k.m(audioPlayerActivity2.mAudioPath);
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(audioPlayerActivity2.mNewName);
+        sb.append(".");
+        sb.append(k.j(audioPlayerActivity2.mAudioPath));
+        // mNewName is rewritten in place to the full file name, the name plus "." plus k.j's
+        // result, and each call appends again.
+        audioPlayerActivity2.mNewName = sb.toString();
+        observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity2, audioPlayerActivity2.mAudioPath, audioPlayerActivity2.mNewName));
+    }
+}

@@ -1,0 +1,249 @@
+package ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.stark.apkextract.lib.model.AeExportInfo;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.usersysui.lib.base.UsuTemplateType;
+
+import flc.ast.R;
+import flc.ast.bean.MyFileBean;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.MimeUtils;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One provider serving several list layouts. viewType is fixed at construction and picks both the
+ * layout in getLayoutId and the binding in convert, so the two switches must stay in step.
+ */
+public final class MediaItemProvider extends BaseItemProvider {
+    public final int viewType;
+
+    public MediaItemProvider(int viewType) {
+        this.viewType = viewType;
+    }
+
+    /**
+     * Every case falls through to default, so each viewType reports item type 1.
+     */
+    @Override
+    public int getItemViewType() {
+        switch (viewType) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * Any viewType outside 0 to 10 gets item_app_unused, which matches the AeExportInfo binding in
+     * the default branch of convert.
+     */
+    @Override
+    public int getLayoutId() {
+        switch (viewType) {
+            case 0:
+                return R.layout.item_page_mine_file_select;
+            case 1:
+                return R.layout.item_page_home_devices;
+            case 2:
+                return R.layout.item_page_clean_file;
+            case 3:
+                return R.layout.item_page_audio_play_audio_list;
+            case 4:
+                return R.layout.item_page_video_play_popup_play_list;
+            case 5:
+                return R.layout.item_page_video_play_list;
+            case 6:
+                return R.layout.item_page_audio_list;
+            case 7:
+                return R.layout.item_dialog_pic_select;
+            case 8:
+                return R.layout.item_dialog_video_select;
+            case 9:
+                // This is read on each call, so the layout follows whichever user-system template
+                // type is current at that moment.
+                return UserSysEventProxy.getInstance().getUsuTemplateType() == UsuTemplateType.TYPE_1.ordinal()
+                        ? R.layout.pop_item_user2
+                        : R.layout.pop_item_user;
+            case 10:
+                return R.layout.item_apk;
+            default:
+                return R.layout.item_app_unused;
+        }
+    }
+
+    /**
+     * The item's class depends on viewType: MyFileBean for 0 and 2, LelinkServiceInfo for 1,
+     * AudioBean for 3 and 6, SelectMediaEntity for 4, 5, 7 and 8, String for 9 and 10, and
+     * AeExportInfo otherwise. Any other object fails the cast with ClassCastException.
+     */
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
+        switch (viewType) {
+            case 0:
+                MyFileBean myFileBean = (MyFileBean) o;
+                // Only the row at adapter position 0 hides its divider line.
+                if (baseViewHolder.getBindingAdapterPosition() == 0) {
+                    baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
+                }
+                baseViewHolder.setImageDrawable(R.id.iv_file, i_2.j(myFileBean.getPath()));
+                baseViewHolder.setText(R.id.tv_file_name, myFileBean.getName());
+                // The value is scaled by 1000 in long arithmetic, e.g. 1,500 becomes 1,500,000.
+                // Case 6 passes its value unscaled.
+                baseViewHolder.setText(R.id.tv_file_size, P_2.a(myFileBean.getDateModified() * 1000L));
+                break;
+            case 1:
+                LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) o;
+                baseViewHolder.setText(R.id.tv_device_name, lelinkServiceInfo.getName());
+                break;
+            case 2:
+                MyFileBean myFileBean2 = (MyFileBean) o;
+                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_clean_file);
+                if (baseViewHolder.getBindingAdapterPosition() == 0) {
+                    baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
+                }
+                // When k.p accepts fileType, the apk icon is shown and the type tests below are
+                // skipped.
+                String fileType = k.i(myFileBean2.getPath());
+                boolean showPlay = false;
+                if (!k.p(fileType)) {
+                    // Image, video and audio tests run before the extension tests. The extension
+                    // tests are case-sensitive, so a path ending in ".PDF" falls through to the
+                    // unknown-file icon.
+                    if (MimeUtils.isImgMimeType(myFileBean2.getPath())) {
+                        Glide.with(baseViewHolder.itemView).load(myFileBean2.getPath()).into(imageView);
+                    } else if (MimeUtils.isVideoMimeType(myFileBean2.getPath())) {
+                        showPlay = true;
+                        Glide.with(baseViewHolder.itemView).load(myFileBean2.getPath()).into(imageView);
+                    } else if (MimeUtils.isAudioMimeType(myFileBean2.getPath())) {
+                        imageView.setImageResource(R.drawable.yinpin);
+                    } else if (myFileBean2.getPath().endsWith(".doc") || myFileBean2.getPath().endsWith(".docx")) {
+                        imageView.setImageResource(R.drawable.doc);
+                    } else if (myFileBean2.getPath().endsWith(".xls") || myFileBean2.getPath().endsWith(".xlsx")) {
+                        imageView.setImageResource(R.drawable.execl);
+                    } else if (myFileBean2.getPath().endsWith(".ppt") || myFileBean2.getPath().endsWith(".pptx")) {
+                        imageView.setImageResource(R.drawable.ppt);
+                    } else if (myFileBean2.getPath().endsWith(".zip")) {
+                        imageView.setImageResource(R.drawable.zip);
+                    } else if (myFileBean2.getPath().endsWith(".pdf")) {
+                        imageView.setImageResource(R.drawable.pdf);
+                    } else if (myFileBean2.getPath().endsWith(".txt")) {
+                        imageView.setImageResource(R.drawable.txt);
+                    } else {
+                        imageView.setImageResource(R.drawable.weizhi);
+                    }
+                } else {
+                    imageView.setImageResource(R.drawable.apk);
+                }
+                // This is set on every bind, not only for videos, so a reused row never keeps a
+                // play badge from an earlier item.
+                baseViewHolder.setVisible(R.id.iv_play, showPlay);
+                baseViewHolder.setText(R.id.tv_clean_file_name, myFileBean2.getName());
+                baseViewHolder.setText(R.id.tv_clean_file_size, P_2.a(myFileBean2.getDateModified() * 1000L));
+                break;
+            case 3:
+                baseViewHolder.setText(R.id.tv_audio_name, ((AudioBean) o).getName());
+                break;
+            case 4:
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_cover));
+                break;
+            case 5:
+                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(selectMediaEntity2.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_play_cover));
+                long duration = selectMediaEntity2.getDuration();
+                // The duration is in milliseconds, e.g. 125,000 gives "02:05". mm is minute of the
+                // hour, so 3,725,000 (one hour, two minutes, five seconds) also gives "02:05".
+                DateFormat simpleDateFormat1 = new SimpleDateFormat("mm:ss");
+                // a duration, not a point in time: format it without the device's zone offset
+                simpleDateFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
+                Object timeUtilsField = P_2.a;
+                baseViewHolder.setText(R.id.tv_play_video_duration, simpleDateFormat1.format(new Date(duration)));
+                break;
+            case 6:
+                AudioBean audioBean = (AudioBean) o;
+                baseViewHolder.setText(R.id.tv_audio_list_name, audioBean.getName());
+                // This is passed without the 1000 factor used in cases 0 and 2.
+                baseViewHolder.setText(R.id.tv_audio_time, P_2.a(audioBean.getDateModified()));
+                if (audioBean.isSelected()) {
+                    baseViewHolder.setImageResource(R.id.iv_select, R.drawable.vip_select);
+                } else {
+                    baseViewHolder.setImageResource(R.id.iv_select, R.drawable.vip_no_select);
+                }
+                break;
+            case 7:
+                SelectMediaEntity selectMediaEntity3 = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(selectMediaEntity3.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_pic));
+                // One of two drawables is set on every bind, so a reused row always shows the
+                // current checked state.
+                if (selectMediaEntity3.isChecked()) {
+                    baseViewHolder.setImageResource(R.id.iv_check, R.drawable.xuanzhong1);
+                } else {
+                    baseViewHolder.setImageResource(R.id.iv_check, R.drawable.xuanzhong);
+                }
+                break;
+            case 8:
+                SelectMediaEntity selectMediaEntity4 = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(selectMediaEntity4.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_video));
+                baseViewHolder.setText(R.id.tv_video_duration, TimeUtil.getMmss(selectMediaEntity4.getDuration()));
+                if (selectMediaEntity4.isChecked()) {
+                    baseViewHolder.setImageResource(R.id.iv_check_2, R.drawable.xuanzhong1);
+                } else {
+                    baseViewHolder.setImageResource(R.id.iv_check_2, R.drawable.xuanzhong);
+                }
+                break;
+            case 9:
+                ((TextView) baseViewHolder.getView(R.id.tv_from)).setText((String) o);
+                break;
+            case 10:
+                // Here the item is a file path, used for the icon, name, version and path text.
+                String str = (String) o;
+                baseViewHolder.setImageDrawable(R.id.iv_apk, i_2.j(str));
+                //名称
+                baseViewHolder.setText(R.id.tv_name, i_2.m(str));
+                //版本号
+                baseViewHolder.setText(R.id.tv_version_code, "(" + i_2.p(str) + ")");
+                baseViewHolder.setText(R.id.tv_path, str);
+                break;
+            default:
+                AeExportInfo info = (AeExportInfo) o;
+                baseViewHolder.setImageDrawable(R.id.iv_apk, i_2.j(info.packageName));
+                //名称
+                baseViewHolder.setText(R.id.tv_name, info.appName);
+                //版本号
+                baseViewHolder.setText(R.id.tv_version_code, "(" + info.versionName + ")");
+                //包大小
+                baseViewHolder.setText(R.id.tv_bytes, i_2.b(2, info.fileSize));
+                //导出时间
+                baseViewHolder.setText(R.id.tv_export_dir, TimeUtil.timeByPattern(info.exportTime, "yyyy-MM-dd HH:mm"));
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ve.layout.registry;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.i_2;
+
+import handler.HandlerHolder;
+
+/**
+ * Holds one shared handler, built once when the class loads.
+ */
+public abstract class ThreadHelper {
+    public static final HandlerHolder helper;
+
+    static {
+        Context context = i_2.i();
+        HandlerHolder holder = new HandlerHolder();
+        Looper mainLooper = Looper.getMainLooper();
+        // Binding to the main looper means posted work runs on the UI thread, whatever thread
+        // first touches this class.
+        holder.handler = new Handler(mainLooper);
+        context.getApplicationContext();
+        helper = holder;
+    }
+}
