@@ -38,14 +38,15 @@ fi
 
 # R.java for the app and every library package, and the resource apk Robolectric loads.
 if [ ! -f $B/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer $B/resources.ap_ 2>/dev/null | head -1)" ]; then
-  rm -rf $B/gen && mkdir -p $B/gen
+  rm -rf $B/gen.new && mkdir -p $B/gen.new
   args=() pkgs=()
   for d in $B/aar/*; do
     [ -d "$d/res" ] && args+=(-S "$d/res")
     [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   done
-  aapt package -f -m --auto-add-overlay -J $B/gen -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-    -I "$FRAMEWORK" -F $B/resources.ap_ --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+  aapt package -f -m --auto-add-overlay -J $B/gen.new -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+    -I "$FRAMEWORK" -F $B/resources.ap_.new --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+  rm -rf $B/gen && mv $B/gen.new $B/gen && mv $B/resources.ap_.new $B/resources.ap_
   mkdir -p $B/test-config/com/android/tools
   printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=flc.ast\n' \
     "$PWD/$B/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $B/test-config/com/android/tools/test_config.properties
@@ -54,6 +55,8 @@ fi
 case "${1:-test}" in
   prep) ;;
   test) mvn -B test ;;
-  run) mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=flc.ast.Launcher ;;
+  run)
+    mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=$B/test-classpath.txt
+    java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat $B/test-classpath.txt)" flc.ast.Launcher ;;
   *) echo "usage: bash build.sh [test|run|prep]" >&2; exit 2 ;;
 esac

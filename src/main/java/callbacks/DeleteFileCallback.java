@@ -1,7 +1,7 @@
 package callbacks;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.fragment.HomeFragment;
@@ -25,7 +25,7 @@ public final class DeleteFileCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Runs on RxUtil's background path. The selected path is read at this moment, not when the
         // delete was requested.
-        k.f(HomeFragment.getSelectedPath(owner.fragment));
+        FileUtils.delete(HomeFragment.getSelectedPath(owner.fragment));
         // Emits exactly one item, so accept runs once per delete.
         emitter.onNext("");
     }
@@ -36,6 +36,6 @@ public final class DeleteFileCallback implements RxUtil.Callback {
         // Reloads the listing before closing the dialog and showing the success toast.
         HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
         f.dismissDialog();
-        W_2.d(f.getString(R.string.str_file_delete_success));
+        ToastUtils.showShort(f.getString(R.string.str_file_delete_success));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.R;
@@ -48,7 +48,7 @@ public final class DeviceTabListener implements TabLayout.OnTabSelectedListener 
         imgTab.setImageResource(DeviceFragment.getSelIcons(fragment)[tab.getPosition()]);
         StkLinearLayout sllTab = tabView.findViewById(R.id.sllTab);
         sllTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        l_2.d(tab.getPosition(), DeviceFragment.getFragments(fragment));
+        FragmentUtils.showHide(tab.getPosition(), DeviceFragment.getFragments(fragment));
     }
 
     @Override

@@ -1,23 +1,23 @@
 package callbacks;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.y_2;
-
-import d1.ActionCallback;
-import d1.AddFolderListener;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.MoveActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
+import listener.ActionCallback;
+import listener.AddFolderListener;
+
 /**
  * HomeFragment 中文件操作相关对话框的回调实现，
  * {@link #action} 决定 {@link #onDelete()} 的行为。
  */
-public final class HomeFragmentActionListener implements ActionCallback, d1.EditDialogListener, d1.DeleteCallback, d1.MoveCallback, AddFolderListener, d1.AddTextListener {
+public final class HomeFragmentActionListener implements ActionCallback, listener.EditDialogListener, listener.DeleteCallback, listener.MoveCallback, AddFolderListener, listener.AddTextListener {
 
     /**
      * 1 makes onDelete delete immediately; any other value opens the delete dialog instead.
@@ -46,7 +46,7 @@ public final class HomeFragmentActionListener implements ActionCallback, d1.Edit
     public void onRename(String str) {
         HomeFragment f = fragment;
         // 新名称沿用原文件的扩展名
-        k.t(HomeFragment.getSelectedPath(f), str + "." + k.j(HomeFragment.getSelectedPath(f)));
+        FileUtils.rename(HomeFragment.getSelectedPath(f), str + "." + FileUtils.getFileExtension(HomeFragment.getSelectedPath(f)));
         HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
     }
 
@@ -54,14 +54,9 @@ public final class HomeFragmentActionListener implements ActionCallback, d1.Edit
     public void onCopy() {
         // Copy stores only the path under "copy_file". onPaste in HomePermissionHandler reads the
         // same key, so the two must stay in sync.
-        y_2.a("").c("copy_file", HomeFragment.getSelectedPath(fragment));
-        W_2 toast = W_2.a();
+        SPUtils.getInstance("").put("copy_file", HomeFragment.getSelectedPath(fragment));
         // 居中显示，无偏移
-        toast.a = 17;
-        toast.b = 0;
-        toast.c = 0;
-        // Shows the toast with the position settings just set on it.
-        W_2.b(0, toast, b0_2.c(R.string.str_file_copy_success));
+        ToastUtils.make().setGravity(17, 0, 0).show(StringUtils.getString(R.string.str_file_copy_success));
     }
 
     @Override

@@ -3,8 +3,8 @@ package callbacks;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.fragment.HomeFragment;
@@ -14,7 +14,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 /**
  * 首页添加对话框的回调。
  */
-public final class HomePermissionHandler implements d1.AddDialogListener {
+public final class HomePermissionHandler implements listener.AddDialogListener {
 
     public final HomeFragment fragment;
 
@@ -52,8 +52,8 @@ public final class HomePermissionHandler implements d1.AddDialogListener {
     public void onPaste() {
         // Reads the same "copy_file" key that onCopy writes. A null or empty value shows a tip
         // instead of pasting.
-        if (TextUtils.isEmpty(y_2.a("").b("copy_file"))) {
-            W_2.d(fragment.getString(R.string.str_file_no_copy_tip));
+        if (TextUtils.isEmpty(SPUtils.getInstance("").getString("copy_file"))) {
+            ToastUtils.showShort(fragment.getString(R.string.str_file_no_copy_tip));
         } else {
             HomeFragment.pasteFile(fragment);
         }

@@ -16,14 +16,14 @@ public final class PlayPayCallback implements IUserSysEvent.IPayEventCallback {
 
     @Override
     public void onPayOk(boolean force) {
-        // Type 0 goes to getSelVideo and any other value to onPayResult. force is passed through
-        // unchanged.
+        // Type 0 goes to callSelVideoResult and any other value to callPlayLinkResult. force is
+        // passed through unchanged.
         switch (type) {
             case 0:
-                PlayFragment.getSelVideo(fragment, force);
+                PlayFragment.callSelVideoResult(fragment, force);
                 break;
             default:
-                PlayFragment.onPayResult(fragment, force);
+                PlayFragment.callPlayLinkResult(fragment, force);
                 break;
         }
     }

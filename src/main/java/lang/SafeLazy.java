@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import functions.InvokeFunction;
+import internal.Checks;
 import internal.Initializer;
 
 public final class SafeLazy implements Lazy, Serializable {
@@ -11,6 +12,13 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "b");
     public volatile Initializer initializer;
     public volatile Object b;
+
+    public SafeLazy(Initializer initializer) {
+        Checks.checkNotNullParameter(initializer, "initializer");
+        this.initializer = initializer;
+        // Not computed yet: getValue publishes the first result over this marker.
+        this.b = Uninitialized.INSTANCE;
+    }
 
     @Override
     public final Object getValue() {

@@ -14,6 +14,13 @@ public final class UnsafeLazy implements Lazy, Serializable {
     public Initializer initializer;
     public Object value;
 
+    public UnsafeLazy(Initializer initializer) {
+        Checks.checkNotNullParameter(initializer, "initializer");
+        this.initializer = initializer;
+        // Not computed yet: getValue replaces this marker with the result.
+        this.value = Uninitialized.INSTANCE;
+    }
+
     @Override
     public final Object getValue() {
         if (this.value == Uninitialized.INSTANCE) {

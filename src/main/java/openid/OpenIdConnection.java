@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Fills in the service of an OpenIdHelper and wakes a thread waiting on its lock. Type 0 uses the
- * OpenIdService types of the first package, and any other type those of the second. The helper's
- * getOuid casts service to the matching proxy.
+ * Fills in the service of an OpenIdHelper and wakes a thread waiting on its lock. Every type uses
+ * the OpenIdService types of the heytapopenid package. The helper's getOuid casts service to the
+ * proxy.
  */
 public final class OpenIdConnection implements ServiceConnection {
     public final int type;
@@ -53,15 +53,15 @@ public final class OpenIdConnection implements ServiceConnection {
 
             default: {
                 OpenIdHelper helper = (OpenIdHelper) this.target;
-                int stubMarker = heytapopenid2.OpenIdServiceStub.marker;
+                int stubMarker = heytapopenid.OpenIdServiceStub.marker;
                 if (iBinder == null) {
                     helper.service = null;
                 } else {
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
-                    if (queryLocalInterface != null && (queryLocalInterface instanceof heytapopenid2.OpenIdService)) {
-                        helper.service = (heytapopenid2.OpenIdService) queryLocalInterface;
+                    if (queryLocalInterface != null && (queryLocalInterface instanceof heytapopenid.OpenIdService)) {
+                        helper.service = (heytapopenid.OpenIdService) queryLocalInterface;
                     } else {
-                        heytapopenid2.OpenIdServiceProxy proxy = new heytapopenid2.OpenIdServiceProxy();
+                        heytapopenid.OpenIdServiceProxy proxy = new heytapopenid.OpenIdServiceProxy();
                         proxy.remote = iBinder;
                         helper.service = proxy;
                     }

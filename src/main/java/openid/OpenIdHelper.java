@@ -58,8 +58,7 @@ public final class OpenIdHelper {
 
 
     /**
-     * Mode 0 uses the first package's service types and other modes the second's; both send the
-     * same transaction. The package name and signature hash are cached. A null signature, from a
+     * Every mode uses the heytapopenid service types and sends the same transaction. The package name and signature hash are cached. A null signature, from a
      * failed lookup or no signatures, is recomputed on the next call.
      */
     public final String getOuid(Context context) throws RemoteException {
@@ -166,11 +165,11 @@ public final class OpenIdHelper {
                     }
                     this.signature = sha1;
                 }
-                // This repeats the mode 0 sequence using the second package's service types.
-                heytapopenid2.OpenIdService openIdService = (heytapopenid2.OpenIdService)this.service;
+                // This repeats the mode 0 sequence.
+                heytapopenid.OpenIdService openIdService = (heytapopenid.OpenIdService)this.service;
                 String pkg = this.packageName;
                 String sign = this.signature;
-                heytapopenid2.OpenIdServiceProxy proxy = (heytapopenid2.OpenIdServiceProxy)openIdService;
+                heytapopenid.OpenIdServiceProxy proxy = (heytapopenid.OpenIdServiceProxy)openIdService;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

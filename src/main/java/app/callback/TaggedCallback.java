@@ -13,11 +13,10 @@ import app.fileselect.VideoFormatPermissionCallback;
 
 import audio.AudioListener;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.more.CommonMoreInfoActivity;
@@ -81,7 +80,7 @@ import progress.ProgressListener;
 
 import request.RequestCallback;
 
-import runtime.Checks;
+import internal.Checks;
 
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.video.VideoFormat;
@@ -111,7 +110,7 @@ public final class TaggedCallback
       VideoListener,
       ActionCallback,
       TitleBarCallback,
-      t_2,
+      PermissionUtils.OnRationaleListener.ShouldRequest,
       AccountCallback,
       INewReqRetCallback {
   /**
@@ -184,12 +183,13 @@ public final class TaggedCallback
     MoveActivity.resortFiles(moveActivity);
   }
 
-  public TaggedCallback(u owner, UtilsTransActivity utilsTransActivity) {
+  public TaggedCallback(PermissionUtils owner, UtilsTransActivity utilsTransActivity) {
     this(26);
     target = utilsTransActivity;
   }
 
-  public void grantPermissions(boolean v) {
+  @Override
+  public void again(boolean v) {
     // Kind 26 only. Declining finishes the activity without asking; accepting requests the pending
     // permissions with request code 1.
     Activity activity = (UtilsTransActivity) target;
@@ -228,11 +228,11 @@ public final class TaggedCallback
           String fromPath = selectMediaEntity.getPath();
           ImagePermissionCallback imagePermissionCallback = (ImagePermissionCallback) target;
           String toPath =
-              LocalFileActivity.getCurrentRootPath(imagePermissionCallback.owner.activity)
+              LocalFileActivity.getCurrentRootPath(imagePermissionCallback.actions.activity)
                   + File.separator
-                  + k.l(selectMediaEntity.getPath());
-          k.a(k.i(fromPath), k.i(toPath));
-          LocalFileActivity localFileActivity = imagePermissionCallback.owner.activity;
+                  + FileUtils.getFileName(selectMediaEntity.getPath());
+          FileUtils.copy(FileUtils.getFileByPath(fromPath), FileUtils.getFileByPath(toPath));
+          LocalFileActivity localFileActivity = imagePermissionCallback.actions.activity;
           LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
         }
         break;
@@ -246,7 +246,7 @@ public final class TaggedCallback
         VideoFormatActivity videoPathCallback = ((VideoFormatPermissionCallback) target).activity;
         VideoFormatActivity.setVideoPath(videoPathCallback, entity.getPath());
         ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).tvVideoName
-            .setText(k.j(VideoFormatActivity.getVideoPath(videoPathCallback)));
+            .setText(FileUtils.getFileName(VideoFormatActivity.getVideoPath(videoPathCallback)));
         ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).videoView
             .setVideoPath(VideoFormatActivity.getVideoPath(videoPathCallback));
         ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).videoView.seekTo(1);
@@ -295,7 +295,7 @@ public final class TaggedCallback
         activity.dismissDialog();
         String failMsg = null;
         failMsg = TextUtils.isEmpty(failMsg) ? ((VideoExtractAudioActivity) iv.target).getString(2131755907) : failMsg;
-        W_2.d(failMsg);
+        ToastUtils.showShort(failMsg);
         break;
       default :
           VideoGifActivity videoGifActivity = (VideoGifActivity) target;
@@ -399,7 +399,7 @@ public final class TaggedCallback
     // A null user means the request failed: its message is shown and the screen stays. Otherwise
     // the screen is left.
     if (user == null) {
-      W_2.d(msg);
+      ToastUtils.showShort(msg);
       return;
     }
     bindPhoneFragment.getActivity().onBackPressed();

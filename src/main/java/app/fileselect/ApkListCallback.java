@@ -1,7 +1,7 @@
 package app.fileselect;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.activity.FileActivity;
@@ -39,10 +39,10 @@ public final class ApkListCallback implements RxUtil.Callback {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                File file = k.i(i_2.n(str));
+                File file = FileUtils.getFileByPath(AppUtils.getAppPath(str));
                 // Each entry is a String; the bean keeps it as its path, while the file, size and
-                // name come from i_2.n and i_2.m of it.
-                FileActivity.getListShow(fileActivity).add(new MyFileBean(str, i_2.m(str), k.n(i_2.n(str)), (file == null ? -1L : file.lastModified()) / 1000L));
+                // name come from AppUtils.getAppPath and getAppName of it.
+                FileActivity.getListShow(fileActivity).add(new MyFileBean(str, AppUtils.getAppName(str), FileUtils.getLength(AppUtils.getAppPath(str)), (file == null ? -1L : file.lastModified()) / 1000L));
             }
             ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getAppAdapter(fileActivity));
             ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);

@@ -1,6 +1,6 @@
 package app.fileselect;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.MyFileBean;
@@ -40,7 +40,7 @@ public final class AudioListCallback implements RxUtil.Callback {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             AudioBean audioBean = (AudioBean) it.next();
-            File file = k.i(audioBean.getPath());
+            File file = FileUtils.getFileByPath(audioBean.getPath());
             // Modified time in seconds, as in the other lists; a null file gives 0, since -1 /
             // 1000 truncates to 0.
             FileActivity.getListShow(fileActivity).add(new MyFileBean(audioBean.getPath(), audioBean.getName(), audioBean.getSize(), (file == null ? -1L : file.lastModified()) / 1000L));

@@ -16,6 +16,6 @@ public final class AudioPermissionCallback extends StkPermissionHelper.ACallback
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        SelAudioActivity.loadAudioData(this.activity);
+        SelAudioActivity.loadData(this.activity);
     }
 }

@@ -1,7 +1,7 @@
 package app.fileselect;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.LocalFileActivity;
 
@@ -22,14 +22,14 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         // Reloads the current folder before closing the dialog and showing the message.
         LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
         localFileActivity.dismissDialog();
-        W_2.d(localFileActivity.getString(2131755171));
+        ToastUtils.showShort(localFileActivity.getString(2131755171));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // Runs k.f on the selected path in the background step, then emits a placeholder so accept
+        // Runs FileUtils.delete on the selected path in the background step, then emits a placeholder so accept
         // fires; the value is ignored.
-        k.f(LocalFileActivity.getSelPath(this.action.activity));
+        FileUtils.delete(LocalFileActivity.getSelPath(this.action.activity));
         observableEmitter.onNext("");
     }
 }

@@ -1,6 +1,6 @@
 package app.fileselect;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.MyFileBean;
@@ -42,7 +42,7 @@ public final class DocListCallback implements RxUtil.Callback {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 MediaInfo mediaInfo = (MediaInfo) it.next();
-                File file = k.i(mediaInfo.getPath());
+                File file = FileUtils.getFileByPath(mediaInfo.getPath());
                 // Modified time in seconds; a null file gives -1 / 1000, which truncates to 0.
                 FileActivity.getListShow(fileActivity).add(new MyFileBean(mediaInfo.getPath(), mediaInfo.getName(), mediaInfo.getSize(), (file == null ? -1L : file.lastModified()) / 1000L));
             }

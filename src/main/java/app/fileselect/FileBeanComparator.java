@@ -44,40 +44,40 @@ public final class FileBeanComparator implements Comparator {
             // The case is the screen index times six plus the sort type, e.g. LocalFileActivity
             // sort type 2 is 6 + 2 = 8.
             case 6: {
-                return LocalFileActivity.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+                return LocalFileActivity.compareByNameAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 7: {
-                return LocalFileActivity.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+                return LocalFileActivity.compareByNameDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 8: {
-                return LocalFileActivity.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+                return LocalFileActivity.compareByDateAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 9: {
-                return LocalFileActivity.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+                return LocalFileActivity.compareByDateDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 10: {
-                return LocalFileActivity.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+                return LocalFileActivity.compareBySizeAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 11: {
-                return LocalFileActivity.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+                return LocalFileActivity.compareBySizeDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 12: {
-                return MoveActivity.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+                return MoveActivity.compareByNameAsc((MyFileBean) o, (MyFileBean) o2);
             }
             case 13: {
-                return MoveActivity.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+                return MoveActivity.compareByNameDesc((MyFileBean) o, (MyFileBean) o2);
             }
             case 14: {
-                return MoveActivity.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+                return MoveActivity.compareByDateAsc((MyFileBean) o, (MyFileBean) o2);
             }
             case 15: {
-                return MoveActivity.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+                return MoveActivity.compareByDateDesc((MyFileBean) o, (MyFileBean) o2);
             }
             case 16: {
-                return MoveActivity.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+                return MoveActivity.compareBySizeAsc((MyFileBean) o, (MyFileBean) o2);
             }
             case 17: {
-                return MoveActivity.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+                return MoveActivity.compareBySizeDesc((MyFileBean) o, (MyFileBean) o2);
             }
             case 18: {
                 return HomeFragment.compareBySortType0((MyFileBean) o, (MyFileBean) o2);

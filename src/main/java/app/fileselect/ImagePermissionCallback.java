@@ -16,6 +16,6 @@ public final class ImagePermissionCallback extends StkPermissionHelper.ACallback
     public final void onGranted() {
         // Opens the picker only once permission is granted; tag 23 travels with TaggedCallback to
         // mark this result.
-        com.stark.usersysui.lib.base.a_2.h(this.actions.activity).n(1).forResult(new TaggedCallback(this, 23));
+        com.stark.usersysui.lib.base.MediaPicker.create(this.actions.activity).setCount(1).forResult(new TaggedCallback(this, 23));
     }
 }

@@ -1,9 +1,9 @@
 package app.fileselect;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.LocalFileActivity;
 import flc.ast.activity.MoveActivity;
@@ -19,7 +19,7 @@ import listener.MoveCallback;
 import strings.StringConcat;
 
 /**
- * One object serves several dialogs of LocalFileActivity; type only matters for onFileOperation.
+ * One object serves several dialogs of LocalFileActivity; type only matters for onDelete.
  */
 public final class LocalFileActionListener implements ActionCallback, EditDialogListener, DeleteCallback, MoveCallback, AddFolderListener, AddTextListener {
     public final int type;
@@ -31,7 +31,7 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     }
 
     @Override
-    public void onFileOperation() {
+    public void onDelete() {
         // Type 1 asks first through the delete dialog; every other type deletes at once.
         switch (this.type) {
             case 1:
@@ -44,47 +44,43 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     }
 
     @Override
-    public void onRenameConfirmed(String str) {
-        // The new name is str, a dot and k.j of the selected path: k.j returning "x" turns "notes"
-        // into "notes.x". An empty str yields a name that starts with the dot.
+    public void onRename(String str) {
+        // The new name is str, a dot and the extension of the selected path: extension "x" turns
+        // "notes" into "notes.x". An empty str yields a name that starts with the dot.
         LocalFileActivity localFileActivity = this.activity;
         // keep the original extension behind the new name
-        k.t(LocalFileActivity.getSelPath(localFileActivity), StringConcat.of(str, ".").append(k.j(LocalFileActivity.getSelPath(localFileActivity))).toString());
+        FileUtils.rename(LocalFileActivity.getSelPath(localFileActivity), StringConcat.of(str, ".").append(FileUtils.getFileExtension(LocalFileActivity.getSelPath(localFileActivity))).toString());
         // Reloads the current folder so the list shows the new name.
         LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
     }
 
     @Override
-    public void onCopyFile() {
-        y_2 prefs = y_2.a("");
+    public void onCopy() {
+        SPUtils prefs = SPUtils.getInstance("");
         LocalFileActivity localFileActivity = this.activity;
-        // Stored under "copy_file", the key onPasteFiles in LocalFileActions reads; both sides
+        // Stored under "copy_file", the key onPaste in LocalFileActions reads; both sides
         // must use the same key.
-        prefs.c("copy_file", LocalFileActivity.getSelPath(localFileActivity));
-        W_2 toast = W_2.a();
-        toast.a = 17;
-        toast.b = 0;
-        toast.c = 0;
-        W_2.b(0, toast, b0_2.c(2131755155));
+        prefs.put("copy_file", LocalFileActivity.getSelPath(localFileActivity));
+        ToastUtils.make().setGravity(17, 0, 0).show(StringUtils.getString(2131755155));
     }
 
     @Override
-    public void onDeleteSelected() {
-        LocalFileActivity.invokeDeleteSelected(this.activity);
+    public void onEdit() {
+        LocalFileActivity.invokeShowRenameDialog(this.activity);
     }
 
     @Override
-    public void onOpenPath(String str) {
+    public void onCreateText(String str) {
         LocalFileActivity.invokeAddText(this.activity, str);
     }
 
     @Override
-    public void onRequestPath(String str) {
+    public void onCreateFolder(String str) {
         LocalFileActivity.invokeAddFolder(this.activity, str);
     }
 
     @Override
-    public void onMoveSelected() {
+    public void onMove() {
         LocalFileActivity localFileActivity = this.activity;
         // Set before startActivity, so the path is in place when MoveActivity starts.
         MoveActivity.sPath = LocalFileActivity.getSelPath(localFileActivity);
@@ -92,7 +88,7 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     }
 
     @Override
-    public void onTitleChanged(int i, String str) {
+    public void onSortSelected(int i, String str) {
         LocalFileActivity localFileActivity = this.activity;
         // The sort key is stored before the sort runs, so the list is reordered by the newly
         // chosen key.

@@ -3,8 +3,8 @@ package app.fileselect;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.LocalFileActivity;
 
@@ -20,7 +20,7 @@ public final class LocalFileActions implements AddDialogListener {
     }
 
     @Override
-    public final void onInternalStorage() {
+    public final void onBackToRoot() {
         String path = Environment.getExternalStorageDirectory().getPath();
         LocalFileActivity localFileActivity = this.activity;
         // The root is set first because the load reads it back through getCurrentRootPath.
@@ -29,30 +29,30 @@ public final class LocalFileActions implements AddDialogListener {
     }
 
     @Override
-    public final void onRequestPermission() {
+    public final void onImportMedia() {
         LocalFileActivity localFileActivity = this.activity;
         // The picker opens from ImagePermissionCallback, only after this request is granted.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(localFileActivity.getString(2131755210)).callback(new ImagePermissionCallback(this)).request();
     }
 
     @Override
-    public final void onCreateFolder() {
+    public final void onNewFolder() {
         LocalFileActivity.invokeShowAddFolderDialog(this.activity);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onNewText() {
         LocalFileActivity.invokeShowAddTextDialog(this.activity);
     }
 
     @Override
-    public final void onPasteFiles() {
+    public final void onPaste() {
         // TextUtils.isEmpty covers both a missing and an empty "copy_file" value, so paste needs a
         // stored path; otherwise only a message is shown.
-        boolean isEmpty = TextUtils.isEmpty(y_2.a("").b("copy_file"));
+        boolean isEmpty = TextUtils.isEmpty(SPUtils.getInstance("").getString("copy_file"));
         LocalFileActivity localFileActivity = this.activity;
         if (isEmpty) {
-            W_2.d(localFileActivity.getString(2131755689));
+            ToastUtils.showShort(localFileActivity.getString(2131755689));
         } else {
             LocalFileActivity.invokeCopy(localFileActivity);
         }

@@ -1,6 +1,6 @@
 package app.fileselect;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.FileActivity;
@@ -38,7 +38,7 @@ public final class SelectedFilesCallback implements RxUtil.Callback {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 SelectMediaEntity selectMediaEntity = (SelectMediaEntity) it.next();
-                File file = k.i(selectMediaEntity.getPath());
+                File file = FileUtils.getFileByPath(selectMediaEntity.getPath());
                 // Dates are kept in seconds, so 1700000123456 ms becomes 1700000123. A null file
                 // gives -1 / 1000, which integer division truncates to 0.
                 FileActivity.getListShow(fileActivity).add(new MyFileBean(selectMediaEntity.getPath(), selectMediaEntity.getMediaName(), selectMediaEntity.getSize(), (file == null ? -1L : file.lastModified()) / 1000L));

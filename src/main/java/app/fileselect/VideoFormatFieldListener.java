@@ -20,7 +20,7 @@ public final class VideoFormatFieldListener implements FileNameListener, OptionS
 
     @Override
     public void onOptionSelected(String str) {
-        // Type 1 is format, 2 resolution, 3 frame rate, and any other value bitrate. Each case
+        // Type 1 is format, 2 resolution, 4 frame rate, and any other value (3) bitrate. Each case
         // sets both the label and the stored selection, so the shown text and the value always
         // match.
         switch (this.type) {
@@ -32,17 +32,17 @@ public final class VideoFormatFieldListener implements FileNameListener, OptionS
             case 2:
                 VideoFormatActivity videoFormatActivity2 = this.activity;
                 ((ActivityVideoFormatBinding) videoFormatActivity2.mDataBinding).tvResolution.setText(str);
-                VideoFormatActivity.setSelResolution(videoFormatActivity2, str);
+                VideoFormatActivity.setSelFbl(videoFormatActivity2, str);
                 return;
-            case 3:
+            case 4:
                 VideoFormatActivity videoFormatActivity3 = this.activity;
                 ((ActivityVideoFormatBinding) videoFormatActivity3.mDataBinding).tvFrameRate.setText(str);
-                VideoFormatActivity.setSelFrameRate(videoFormatActivity3, str);
+                VideoFormatActivity.setSelZl(videoFormatActivity3, str);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity4 = this.activity;
                 ((ActivityVideoFormatBinding) videoFormatActivity4.mDataBinding).tvBitrate.setText(str);
-                VideoFormatActivity.setSelBitrate(videoFormatActivity4, str);
+                VideoFormatActivity.setSelMl(videoFormatActivity4, str);
                 return;
         }
     }

@@ -4,6 +4,8 @@ import flc.ast.activity.VideoFormatActivity;
 
 import app.callback.TaggedCallback;
 
+import com.stark.usersysui.lib.base.MediaPicker;
+
 import picker.PickerRequest;
 
 import selection.SelectionConfig;
@@ -20,7 +22,7 @@ public final class VideoFormatPermissionCallback extends StkPermissionHelper.ACa
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
         // Reached only after the permission is granted, so the picker never opens before that.
-        PickerRequest request = com.stark.usersysui.lib.base.a_2.h(this.activity).n(2);
+        PickerRequest request = MediaPicker.create(this.activity).setCount(2);
         SelectionConfig config = (SelectionConfig) request.config;
         // Set on the config before forResult so the picker opens with select mode 1.
         config.selectMode = 1;

@@ -2,7 +2,7 @@ package app.host;
 
 import android.content.Context;
 
-import network.HttpClient;
+import http.HttpClient;
 import resource.ResourceConfig;
 
 /**

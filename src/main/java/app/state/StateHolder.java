@@ -1,6 +1,6 @@
 package app.state;
 
-import runtime.Checks;
+import internal.Checks;
 
 import sentinel.NullMarker;
 

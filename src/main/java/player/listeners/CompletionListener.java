@@ -71,7 +71,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).seekBar.setProgress(0);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ProVideoActivity.stopPlayTimer(proVideoActivity);
+                ProVideoActivity.stopTimeUpdate(proVideoActivity);
                 break;
             default:
                 ((ActivityVideoFormatBinding) ((VideoFormatActivity) activity).mDataBinding).ivPlay.setSelected(false);

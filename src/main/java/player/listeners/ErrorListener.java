@@ -2,7 +2,7 @@ package player.listeners;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 import flc.ast.activity.PlayLinkActivity;
@@ -23,7 +23,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         switch (kind) {
             case 0:
-                W_2.d("播放出错");
+                ToastUtils.showShort("播放出错");
                 ((AudioPlayerActivity) activity).playStateChange(false);
                 // Returning false tells MediaPlayer the error was not handled, so the completion
                 // listener is called as well.
@@ -31,7 +31,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
             default:
                 PlayLinkActivity playLinkActivity = (PlayLinkActivity) activity;
                 playLinkActivity.dismissDialog();
-                W_2.d(playLinkActivity.getString(2131755805));
+                ToastUtils.showShort(playLinkActivity.getString(2131755805));
                 // Returning true marks the error handled, so no completion callback follows.
                 return true;
         }

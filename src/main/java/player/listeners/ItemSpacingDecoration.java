@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds a bottom gap under every row of a three-column grid except the row found to be last. An
@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.i_2;
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int i = i_2.e(10.0f);
+        int i = SizeUtils.dp2px(10.0f);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int itemCount = recyclerView.getAdapter().getItemCount();
         // Items in the same row share position / 3. With 7 items, position 6 gives 6 / 3 = 2, the

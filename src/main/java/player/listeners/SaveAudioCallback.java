@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,13 +28,13 @@ public final class SaveAudioCallback implements RxUtil.Callback {
         // The dialog is dismissed and the activity finishes on both outcomes.
         audioPlayerActivity2.dismissDialog();
         if (uri != null) {
-            W_2.c(2131755885);
+            ToastUtils.showShort(2131755885);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             // RESULT_OK with ret_uri is set only on success; on failure no result is set.
             audioPlayerActivity2.setResult(-1, intent);
         } else {
-            W_2.c(2131755931);
+            ToastUtils.showShort(2131755931);
         }
         audioPlayerActivity2.finish();
     }
@@ -43,14 +43,14 @@ public final class SaveAudioCallback implements RxUtil.Callback {
         AudioPlayerActivity audioPlayerActivity2 = activity;
         // With no name entered, a name is taken from the audio path.
         if (TextUtils.isEmpty(audioPlayerActivity2.mNewName)) {
-            audioPlayerActivity2.mNewName = k.m(audioPlayerActivity2.mAudioPath);
+            audioPlayerActivity2.mNewName = FileUtils.getFileNameNoExtension(audioPlayerActivity2.mAudioPath);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(audioPlayerActivity2.mNewName);
         sb.append(".");
-        sb.append(k.j(audioPlayerActivity2.mAudioPath));
-        // mNewName is rewritten in place to the full file name, the name plus "." plus k.j's
-        // result, and each call appends again.
+        sb.append(FileUtils.getFileExtension(audioPlayerActivity2.mAudioPath));
+        // mNewName is rewritten in place to the full file name, the name plus "." plus the audio's
+        // extension, and each call appends again.
         audioPlayerActivity2.mNewName = sb.toString();
         observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity2, audioPlayerActivity2.mAudioPath, audioPlayerActivity2.mNewName));
     }

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,6 +19,7 @@ import com.stark.usersysui.lib.base.UsuTemplateType;
 import flc.ast.R;
 import flc.ast.bean.MyFileBean;
 
+import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -113,11 +115,11 @@ public final class MediaItemProvider extends BaseItemProvider {
                 if (baseViewHolder.getBindingAdapterPosition() == 0) {
                     baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
                 }
-                baseViewHolder.setImageDrawable(R.id.iv_file, i_2.j(myFileBean.getPath()));
+                baseViewHolder.setImageDrawable(R.id.iv_file, AppUtils.getAppIcon(myFileBean.getPath()));
                 baseViewHolder.setText(R.id.tv_file_name, myFileBean.getName());
                 // The value is scaled by 1000 in long arithmetic, e.g. 1,500 becomes 1,500,000.
                 // Case 6 passes its value unscaled.
-                baseViewHolder.setText(R.id.tv_file_size, P_2.a(myFileBean.getDateModified() * 1000L));
+                baseViewHolder.setText(R.id.tv_file_size, TimeUtils.millis2String(myFileBean.getDateModified() * 1000L));
                 break;
             case 1:
                 LelinkServiceInfo lelinkServiceInfo = (LelinkServiceInfo) o;
@@ -129,11 +131,11 @@ public final class MediaItemProvider extends BaseItemProvider {
                 if (baseViewHolder.getBindingAdapterPosition() == 0) {
                     baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
                 }
-                // When k.p accepts fileType, the apk icon is shown and the type tests below are
+                // When fileType is a folder, the apk icon is shown and the type tests below are
                 // skipped.
-                String fileType = k.i(myFileBean2.getPath());
+                File fileType = FileUtils.getFileByPath(myFileBean2.getPath());
                 boolean showPlay = false;
-                if (!k.p(fileType)) {
+                if (!FileUtils.isDir(fileType)) {
                     // Image, video and audio tests run before the extension tests. The extension
                     // tests are case-sensitive, so a path ending in ".PDF" falls through to the
                     // unknown-file icon.
@@ -166,7 +168,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 // play badge from an earlier item.
                 baseViewHolder.setVisible(R.id.iv_play, showPlay);
                 baseViewHolder.setText(R.id.tv_clean_file_name, myFileBean2.getName());
-                baseViewHolder.setText(R.id.tv_clean_file_size, P_2.a(myFileBean2.getDateModified() * 1000L));
+                baseViewHolder.setText(R.id.tv_clean_file_size, TimeUtils.millis2String(myFileBean2.getDateModified() * 1000L));
                 break;
             case 3:
                 baseViewHolder.setText(R.id.tv_audio_name, ((AudioBean) o).getName());
@@ -184,14 +186,13 @@ public final class MediaItemProvider extends BaseItemProvider {
                 DateFormat simpleDateFormat1 = new SimpleDateFormat("mm:ss");
                 // a duration, not a point in time: format it without the device's zone offset
                 simpleDateFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
-                Object timeUtilsField = P_2.a;
                 baseViewHolder.setText(R.id.tv_play_video_duration, simpleDateFormat1.format(new Date(duration)));
                 break;
             case 6:
                 AudioBean audioBean = (AudioBean) o;
                 baseViewHolder.setText(R.id.tv_audio_list_name, audioBean.getName());
                 // This is passed without the 1000 factor used in cases 0 and 2.
-                baseViewHolder.setText(R.id.tv_audio_time, P_2.a(audioBean.getDateModified()));
+                baseViewHolder.setText(R.id.tv_audio_time, TimeUtils.millis2String(audioBean.getDateModified()));
                 if (audioBean.isSelected()) {
                     baseViewHolder.setImageResource(R.id.iv_select, R.drawable.vip_select);
                 } else {
@@ -225,22 +226,22 @@ public final class MediaItemProvider extends BaseItemProvider {
             case 10:
                 // Here the item is a file path, used for the icon, name, version and path text.
                 String str = (String) o;
-                baseViewHolder.setImageDrawable(R.id.iv_apk, i_2.j(str));
+                baseViewHolder.setImageDrawable(R.id.iv_apk, AppUtils.getAppIcon(str));
                 //名称
-                baseViewHolder.setText(R.id.tv_name, i_2.m(str));
+                baseViewHolder.setText(R.id.tv_name, AppUtils.getAppName(str));
                 //版本号
-                baseViewHolder.setText(R.id.tv_version_code, "(" + i_2.p(str) + ")");
+                baseViewHolder.setText(R.id.tv_version_code, "(" + AppUtils.getAppVersionName(str) + ")");
                 baseViewHolder.setText(R.id.tv_path, str);
                 break;
             default:
                 AeExportInfo info = (AeExportInfo) o;
-                baseViewHolder.setImageDrawable(R.id.iv_apk, i_2.j(info.packageName));
+                baseViewHolder.setImageDrawable(R.id.iv_apk, AppUtils.getAppIcon(info.packageName));
                 //名称
                 baseViewHolder.setText(R.id.tv_name, info.appName);
                 //版本号
                 baseViewHolder.setText(R.id.tv_version_code, "(" + info.versionName + ")");
                 //包大小
-                baseViewHolder.setText(R.id.tv_bytes, i_2.b(2, info.fileSize));
+                baseViewHolder.setText(R.id.tv_bytes, ConvertUtils.byte2FitMemorySize(info.fileSize, 2));
                 //导出时间
                 baseViewHolder.setText(R.id.tv_export_dir, TimeUtil.timeByPattern(info.exportTime, "yyyy-MM-dd HH:mm"));
                 break;

@@ -14,8 +14,8 @@ import app.fileselect.AudioListCallback;
 import app.fileselect.DocListCallback;
 import app.fileselect.SelectedFilesCallback;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -58,6 +58,53 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     private int sortBy;
     private boolean isOrder;
 
+    // static access to private members
+    public static List<MyFileBean> getListShow(FileActivity activity) {
+        return activity.listShow;
+    }
+
+    public static FileAdapter getFileAdapter(FileActivity activity) {
+        return activity.fileAdapter;
+    }
+
+    public static AppAdapter getAppAdapter(FileActivity activity) {
+        return activity.appAdapter;
+    }
+
+    public static void setSortBy(FileActivity activity, int sortBy) {
+        activity.sortBy = sortBy;
+    }
+
+    public static void sortBeanList(FileActivity activity, List<MyFileBean> sortData) {
+        activity.sortFileBeanList(sortData);
+    }
+
+    // The comparators of sortFileBeanList, in its order: name, date and size, each ascending then
+    // descending.
+    public static int compareBySortType0(MyFileBean bean, MyFileBean bean1) {
+        return bean.getName().compareToIgnoreCase(bean1.getName());
+    }
+
+    public static int compareBySortType1(MyFileBean bean, MyFileBean bean1) {
+        return bean1.getName().compareToIgnoreCase(bean.getName());
+    }
+
+    public static int compareBySortType2(MyFileBean bean, MyFileBean bean1) {
+        return Long.compare(bean.getDateModified(), bean1.getDateModified());
+    }
+
+    public static int compareBySortType3(MyFileBean bean, MyFileBean bean1) {
+        return Long.compare(bean1.getDateModified(), bean.getDateModified());
+    }
+
+    public static int compareBySortType4(MyFileBean bean, MyFileBean bean1) {
+        return Long.compare(bean.getSize(), bean1.getSize());
+    }
+
+    public static int compareBySortType5(MyFileBean bean, MyFileBean bean1) {
+        return Long.compare(bean1.getSize(), bean.getSize());
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_file;
@@ -77,7 +124,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         mDataBinding.ivTime.setOnClickListener(this);
         mDataBinding.llSort.setOnClickListener(this);
 
-        mDataBinding.rvFiles.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
         fileAdapter = new FileAdapter();
         appAdapter = new AppAdapter();
 
@@ -209,7 +256,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                 if (intent.resolveActivity(getPackageManager()) != null) startActivity(intent);
             } else gotoPreviewDoc(UriUtil.path2Uri(mContext, filePath));
         } else if (adapter == appAdapter) {
-            Intent runIntent = i_2.t(appAdapter.getItem(position).getPath(), false);
+            Intent runIntent = IntentUtils.getLaunchAppIntent(appAdapter.getItem(position).getPath());
             // The launch intent is not resolved first, so any failure is caught and only logged.
             try {
                 startActivity(runIntent);
@@ -226,7 +273,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         // ACTION_VIEW, not this uri.
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
-            W_2.c(2131755657);
+            ToastUtils.showShort(2131755657);
             return;
         }
         Intent viewDoc = new Intent(Intent.ACTION_VIEW);
@@ -248,7 +295,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     private void getDocumentData() {
         // Only these five MIME types are passed to DocListCallback.
-        List<String> validFileTypes = new ArrayList<>();
+        ArrayList<String> validFileTypes = new ArrayList<>();
         validFileTypes.add("application/msword");
         validFileTypes.add("application/vnd.ms-excel");
         validFileTypes.add("application/vnd.ms-powerpoint");

@@ -16,11 +16,10 @@ import app.fileselect.DeleteAction;
 import app.fileselect.LocalFileActionListener;
 import app.fileselect.LocalFileActions;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -73,6 +72,63 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     private String mSelPath;
     private List<MyFileBean> mFileBeanList = new ArrayList<>();
 
+    // static access to private members
+    public static String getCurrentRootPath(LocalFileActivity activity) {
+        return activity.mCurrentRootPath;
+    }
+
+    public static void setCurrentRootPath(LocalFileActivity activity, String path) {
+        activity.mCurrentRootPath = path;
+    }
+
+    public static String getSelPath(LocalFileActivity activity) {
+        return activity.mSelPath;
+    }
+
+    public static void setSortBy(LocalFileActivity activity, int sortBy) {
+        activity.sortBy = sortBy;
+    }
+
+    public static void invokeGetData(LocalFileActivity activity, String dirPath) {
+        activity.getData(dirPath);
+    }
+
+    public static void invokeSortFileBeanList(LocalFileActivity activity) {
+        activity.sortFileBeanList();
+    }
+
+    public static void invokeCopy(LocalFileActivity activity) {
+        activity.copy();
+    }
+
+    public static void invokeDelete(LocalFileActivity activity) {
+        activity.delete();
+    }
+
+    public static void invokeAddFolder(LocalFileActivity activity, String name) {
+        activity.addFolder(name);
+    }
+
+    public static void invokeAddText(LocalFileActivity activity, String text) {
+        activity.addText(text);
+    }
+
+    public static void invokeShowDeleteDialog(LocalFileActivity activity) {
+        activity.showDeleteDialog();
+    }
+
+    public static void invokeShowRenameDialog(LocalFileActivity activity) {
+        activity.showRenameDialog();
+    }
+
+    public static void invokeShowAddFolderDialog(LocalFileActivity activity) {
+        activity.showAddFolderDialog();
+    }
+
+    public static void invokeShowAddTextDialog(LocalFileActivity activity) {
+        activity.showAddTextDialog();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_local_file;
@@ -97,7 +153,9 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     @Override
     public void initData() {
         mCurrentRootPath = sPath;
-        ((ActivityLocalFileBinding) mDataBinding).i.setText(getString(R.string.copy));
+        ((ActivityLocalFileBinding) mDataBinding).tvSortTitle.setText(getString(R.string.copy));
+        // Browsing starts by listing sPath.
+        getData(mCurrentRootPath);
     }
 
     // Goes up one directory until the start folder or the storage root is reached.
@@ -108,7 +166,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         if (!mCurrentRootPath.equals(sPath) && !mCurrentRootPath.equals(Environment.getExternalStorageDirectory().getPath())) {
             String currentPath = mCurrentRootPath;
                 String previousPath = "";
-                if (!b0_2.h(currentPath)) {
+                if (!StringUtils.isSpace(currentPath)) {
                     int lastSeparatorIndex = currentPath.lastIndexOf(File.separator);
                     if (lastSeparatorIndex != -1) {
                         // Keeps the trailing separator: "/a/b/c" becomes "/a/b/". If the check
@@ -160,7 +218,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
         String path = fileAdapter.getItem(i).getPath();
         // A folder click moves into that folder in place rather than opening it.
-        if (k.p(k.i(path))) {
+        if (FileUtils.isDir(FileUtils.getFileByPath(path))) {
             mCurrentRootPath = path;
             getData(path);
             return;
@@ -202,7 +260,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     }
 
     private void getData(String dirPath) {
-        List<File> folders = k.s(k.i(dirPath), new j_2(0), false);
+        List<File> folders = FileUtils.listFilesInDir(FileUtils.getFileByPath(dirPath), false);
         // On an empty listing only the visibility changes; mFileBeanList and the adapter keep
         // their previous entries.
         if (folders.size() == 0) {
@@ -320,15 +378,15 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     private void copy() {
         // The source path is stored under "copy_file". It is removed after pasting, so each stored
         // path is pasted once.
-        File srcFile = new File(y_2.a("").b("copy_file"));
+        File srcFile = new File(SPUtils.getInstance("").getString("copy_file"));
         File destDir = new File(mCurrentRootPath);
         if (!destDir.exists()) {
             destDir.mkdirs();
         }
         // The copy keeps the source file's name inside the folder on screen.
-        k.a(srcFile, new File(destDir.getPath() + File.separator + srcFile.getName()));
-        W_2.c(R.string.paste_succ);
-        y_2.a("").a.edit().remove("copy_file").apply();
+        FileUtils.copy(srcFile, new File(destDir.getPath() + File.separator + srcFile.getName()));
+        ToastUtils.showShort(R.string.paste_succ);
+        SPUtils.getInstance("").remove("copy_file");
         getData(mCurrentRootPath);
     }
 
@@ -339,28 +397,28 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         new Handler().postDelayed(new DeleteAction(this), 1000);
     }
 
-    private static int compareByNameAscending(MyFileBean a, MyFileBean b) {
+    public static int compareByNameAscending(MyFileBean a, MyFileBean b) {
         // Case is ignored, so "a.txt" and "A.txt" compare equal and keep their relative order.
         return a.getName().compareToIgnoreCase(b.getName());
     }
 
-    private static int compareByNameDescending(MyFileBean a, MyFileBean b) {
+    public static int compareByNameDescending(MyFileBean a, MyFileBean b) {
         return b.getName().compareToIgnoreCase(a.getName());
     }
 
-    private static int compareByDateAscending(MyFileBean a, MyFileBean b) {
+    public static int compareByDateAscending(MyFileBean a, MyFileBean b) {
         return Long.compare(a.getDateModified(), b.getDateModified());
     }
 
-    private static int compareByDateDescending(MyFileBean a, MyFileBean b) {
+    public static int compareByDateDescending(MyFileBean a, MyFileBean b) {
         return Long.compare(b.getDateModified(), a.getDateModified());
     }
 
-    private static int compareBySizeAscending(MyFileBean a, MyFileBean b) {
+    public static int compareBySizeAscending(MyFileBean a, MyFileBean b) {
         return Long.compare(a.getSize(), b.getSize());
     }
 
-    private static int compareBySizeDescending(MyFileBean a, MyFileBean b) {
+    public static int compareBySizeDescending(MyFileBean a, MyFileBean b) {
         return Long.compare(b.getSize(), a.getSize());
     }
 
@@ -370,14 +428,14 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         File folder = new File(mCurrentRootPath, name);
         if (!folder.exists()) {
             if (folder.mkdirs()) {
-                W_2.c(R.string.create_folder_succ);
+                ToastUtils.showShort(R.string.create_folder_succ);
                 // The list is refreshed only when the folder was actually created.
                 getData(mCurrentRootPath);
             } else {
-                W_2.c(R.string.create_folder_succ);
+                ToastUtils.showShort(R.string.create_folder_fail);
             }
         } else {
-            W_2.c(R.string.folder_exists);
+            ToastUtils.showShort(R.string.folder_exists);
         }
     }
 
@@ -395,13 +453,13 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
                 throw new RuntimeException(e);
             }
             if (isNewFileCreated) {
-                W_2.c(R.string.create_txt_succ);
+                ToastUtils.showShort(R.string.create_txt_succ);
                 getData(mCurrentRootPath);
             } else {
-                W_2.c(R.string.create_txt_fail);
+                ToastUtils.showShort(R.string.create_txt_fail);
             }
         } else {
-            W_2.c(R.string.txt_exists);
+            ToastUtils.showShort(R.string.txt_exists);
         }
     }
 
@@ -410,7 +468,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         List<ResolveInfo> resInfoList =
                 getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
-            W_2.c(R.string.tip_no_reader);
+            ToastUtils.showShort(R.string.tip_no_reader);
             return;
         }
         // The intent that is started carries only the Uri, with no MIME type.

@@ -16,7 +16,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
 /**
- * Plays sVideoPath, which must be set before launch. Seek bar d counts whole seconds and f shows
+ * Plays sVideoPath, which must be set before launch. seekBar counts whole seconds and f shows
  * the total length.
  */
 public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
@@ -29,6 +29,15 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
      */
     private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 4);
 
+    // static access to private members
+    public static Handler getHandler(LocalPlayActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void invokeStopTime(LocalPlayActivity activity) {
+        activity.stopTime();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_local_play;
@@ -38,7 +47,7 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalPlayBinding) mDataBinding).a);
         ((ActivityLocalPlayBinding) mDataBinding).b.setOnClickListener(this::handleBackClick);
-        ((ActivityLocalPlayBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
     }
 
     private void handleBackClick(View view) {
@@ -54,13 +63,13 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivPlay) {
             // The button toggles playback, and the timer task follows the player state.
-            if (((ActivityLocalPlayBinding) mDataBinding).g.isPlaying()) {
-                ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_play);
-                ((ActivityLocalPlayBinding) mDataBinding).g.pause();
+            if (((ActivityLocalPlayBinding) mDataBinding).videoView.isPlaying()) {
+                ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
+                ((ActivityLocalPlayBinding) mDataBinding).videoView.pause();
                 stopTime();
             } else {
-                ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_stop);
-                ((ActivityLocalPlayBinding) mDataBinding).g.start();
+                ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_stop);
+                ((ActivityLocalPlayBinding) mDataBinding).videoView.start();
                 startTime();
             }
         }
@@ -73,14 +82,14 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
         // The duration is in milliseconds, and the seek bar maximum is in seconds, e.g. 95000 ms
         // gives 95.
         videoLength = MediaUtil.getDuration(sVideoPath);
-        ((ActivityLocalPlayBinding) mDataBinding).d.setMax((int) (videoLength / 1000));
+        ((ActivityLocalPlayBinding) mDataBinding).seekBar.setMax((int) (videoLength / 1000));
         ((ActivityLocalPlayBinding) mDataBinding).f.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityLocalPlayBinding) mDataBinding).g.setVideoPath(sVideoPath);
-        ((ActivityLocalPlayBinding) mDataBinding).g.seekTo(1);
-        ((ActivityLocalPlayBinding) mDataBinding).g.setOnCompletionListener(new CompletionListener(this, 1));
-        ((ActivityLocalPlayBinding) mDataBinding).g.seekTo(1);
-        ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_stop);
-        ((ActivityLocalPlayBinding) mDataBinding).g.start();
+        ((ActivityLocalPlayBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
+        ((ActivityLocalPlayBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityLocalPlayBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 1));
+        ((ActivityLocalPlayBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_stop);
+        ((ActivityLocalPlayBinding) mDataBinding).videoView.start();
         startTime();
     }
 
@@ -97,8 +106,8 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
         // On leaving the screen, playback pauses and the icon resets to play, so play resumes from
         // the same spot.
         super.onStop();
-        ((ActivityLocalPlayBinding) mDataBinding).c.setImageResource(R.drawable.ic_play);
-        ((ActivityLocalPlayBinding) mDataBinding).g.pause();
+        ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
+        ((ActivityLocalPlayBinding) mDataBinding).videoView.pause();
         stopTime();
     }
 }

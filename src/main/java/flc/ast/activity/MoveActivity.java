@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -52,6 +51,15 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
     private FileAdapter fileAdapter;
     private int sortBy;
 
+    // static access to private members
+    public static void setSortBy(MoveActivity activity, int sortBy) {
+        activity.sortBy = sortBy;
+    }
+
+    public static void resortFiles(MoveActivity activity) {
+        activity.sortFileBeanList();
+    }
+
     /**
      * The item keeps its own name in the shown folder. Example: sPath "/x/a.txt" with
      * mCurrentRootPath "/storage/emulated/0/Docs" gives "/storage/emulated/0/Docs/a.txt". Folders
@@ -64,12 +72,12 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         File dest = FileUtils.getFileByPath(destPath);
         if (src != null) {
             if (src.isDirectory()) {
-                FileUtils.b(src, dest, true);
+                FileUtils.moveDir(src, dest, (srcFile, destFile) -> true);
             } else {
-                FileUtils.c(src, dest, true);
+                FileUtils.moveFile(src, dest, (srcFile, destFile) -> true);
             }
         }
-        ToastUtils.c(R.string.cut_suc);
+        ToastUtils.showShort(R.string.cut_suc);
         finish();
     }
 
@@ -82,11 +90,11 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
             mDataBinding.i.setText(getString(R.string.internal_storage));
             mDataBinding.b.setVisibility(View.GONE);
         } else {
-            mDataBinding.j.setText(FileUtils.getFileName(path));
+            mDataBinding.tvSort.setText(FileUtils.getFileName(path));
             mDataBinding.b.setVisibility(View.VISIBLE);
         }
         List<File> files = FileUtils
-                .listFilesInDirWithFilter(FileUtils.getFileByPath(path), new j_2(0),
+                .listFilesInDir(FileUtils.getFileByPath(path),
                         false);
         if (files.size() == 0) {
             mDataBinding.c.setVisibility(View.VISIBLE);
@@ -112,27 +120,27 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
      * arguments. Long.compare keeps large size or date gaps from overflowing as a subtraction
      * could.
      */
-    private static int compareByNameAsc(MyFileBean o1, MyFileBean o2) {
+    public static int compareByNameAsc(MyFileBean o1, MyFileBean o2) {
         return o1.getName().compareToIgnoreCase(o2.getName());
     }
 
-    private static int compareByNameDesc(MyFileBean o1, MyFileBean o2) {
+    public static int compareByNameDesc(MyFileBean o1, MyFileBean o2) {
         return o2.getName().compareToIgnoreCase(o1.getName());
     }
 
-    private static int compareByDateAsc(MyFileBean o1, MyFileBean o2) {
+    public static int compareByDateAsc(MyFileBean o1, MyFileBean o2) {
         return Long.compare(o1.getDateModified(), o2.getDateModified());
     }
 
-    private static int compareByDateDesc(MyFileBean o1, MyFileBean o2) {
+    public static int compareByDateDesc(MyFileBean o1, MyFileBean o2) {
         return Long.compare(o2.getDateModified(), o1.getDateModified());
     }
 
-    private static int compareBySizeAsc(MyFileBean o1, MyFileBean o2) {
+    public static int compareBySizeAsc(MyFileBean o1, MyFileBean o2) {
         return Long.compare(o1.getSize(), o2.getSize());
     }
 
-    private static int compareBySizeDesc(MyFileBean o1, MyFileBean o2) {
+    public static int compareBySizeDesc(MyFileBean o1, MyFileBean o2) {
         return Long.compare(o2.getSize(), o1.getSize());
     }
 
@@ -150,7 +158,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
                 .atView(mDataBinding.e)
                 .hasShadowBg(false)
                 .asCustom(sortDialog);
-        sortDialog.setListener(p -> {
+        sortDialog.setListener((p, data) -> {
             sortBy = p;
             sortFileBeanList();
         });
@@ -207,7 +215,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         mCurrentRootPath = Environment.getExternalStorageDirectory().getPath();
         getMoveData(mCurrentRootPath);
         // This title is set after getMoveData, which leaves j untouched at the root.
-        mDataBinding.j.setText(getString(R.string.cut));
+        mDataBinding.tvSort.setText(getString(R.string.cut));
     }
 
     @Override
@@ -232,7 +240,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         } else {
             // parent directory, still ending with the separator
             String parentPath = "";
-            if (!b0_2.h(mCurrentRootPath)) {
+            if (!StringUtils.isSpace(mCurrentRootPath)) {
                 int lastSeparator = mCurrentRootPath.lastIndexOf(File.separator);
                 if (lastSeparator != -1) {
                     // Example: "/storage/emulated/0/Docs" becomes "/storage/emulated/0/". Back

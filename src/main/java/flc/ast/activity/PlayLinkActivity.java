@@ -20,13 +20,22 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
     private Handler mHandler;
     private final Runnable mTaskUpdateTime = this::updatePlayerTime;
 
+    // static access to private members
+    public static void startUpdatingTime(PlayLinkActivity activity) {
+        activity.startTime();
+    }
+
+    public static void stopUpdatingTime(PlayLinkActivity activity) {
+        activity.stopTime();
+    }
+
     /**
      * Removing the callback first keeps at most one copy queued, and it re-posts itself only while
      * the video plays.
      */
     private void updatePlayerTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
-        if (((ActivityPlayLinkBinding) mDataBinding).j.isPlaying()) {
+        if (((ActivityPlayLinkBinding) mDataBinding).videoView.isPlaying()) {
             mHandler.post(mTaskUpdateTime);
         }
     }
@@ -39,20 +48,20 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
         showDialog(getString(R.string.loading));
         // Returning true marks the error as handled, which keeps the completion listener from
         // running after a failure.
-        mDataBinding.j.setOnErrorListener((mp, what, extra) -> {
+        mDataBinding.videoView.setOnErrorListener((mp, what, extra) -> {
             dismissDialog();
             return true;
         });
-        mDataBinding.j.setVideoURI(Uri.parse(path));
-        mDataBinding.j.setOnPreparedListener(mp -> {
+        mDataBinding.videoView.setVideoURI(Uri.parse(path));
+        mDataBinding.videoView.setOnPreparedListener(mp -> {
             dismissDialog();
             // The icon rule here is ic_play while playing and ic_pause while paused.
-            mDataBinding.d.setImageResource(R.drawable.ic_play);
-            mDataBinding.j.start();
+            mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+            mDataBinding.videoView.start();
             startTime();
         });
-        mDataBinding.j.setOnCompletionListener(mp -> {
-            mDataBinding.d.setImageResource(R.drawable.ic_pause);
+        mDataBinding.videoView.setOnCompletionListener(mp -> {
+            mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
         });
     }
 
@@ -82,7 +91,7 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
         mDataBinding.c.setOnClickListener(v -> onBackPressed());
         mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override
@@ -92,18 +101,18 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
             String path = mDataBinding.a.getText().toString();
             // An empty field shows a hint and starts nothing.
             if (TextUtils.isEmpty(path)) {
-                ToastUtils.d(getString(R.string.link_tip));
+                ToastUtils.showShort(getString(R.string.link_tip));
                 return;
             }
             setPlayer(path);
         } else if (id == R.id.ivPlayState) {
-            if (mDataBinding.j.isPlaying()) {
-                mDataBinding.d.setImageResource(R.drawable.ic_pause);
-                mDataBinding.j.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.d.setImageResource(R.drawable.ic_play);
-                mDataBinding.j.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }
@@ -113,8 +122,8 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
     public void onStop() {
         super.onStop();
         // Leaving the screen pauses playback and shows the paused icon.
-        mDataBinding.d.setImageResource(R.drawable.ic_pause);
-        mDataBinding.j.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 

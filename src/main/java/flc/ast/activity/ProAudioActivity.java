@@ -47,6 +47,11 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
     private final Runnable mTaskUpdateTime = this::updatePlayerTime;
 
+    // static access to private members
+    public static void stopUpdatingTime(ProAudioActivity activity) {
+        activity.stopTime();
+    }
+
     /**
      * The seek bar max and progress are both in seconds.
      */
@@ -55,8 +60,8 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         if (mediaPlayer.isPlaying()) {
             long curPosition = mediaPlayer.getCurrentPosition();
             // The cast applies before the division, so 65432 ms gives progress 65.
-            mDataBinding.c.setProgress((int) curPosition / 1000);
-            mDataBinding.e.setText(TimeUtil.getMmss(curPosition));
+            mDataBinding.seekBar.setProgress((int) curPosition / 1000);
+            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(curPosition));
             mHandler.post(mTaskUpdateTime);
         }
     }
@@ -82,8 +87,8 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         mHandler = new Handler();
         audioPath = listPlay.get(selPlayPos).getPath();
         audioLength = MediaUtil.getDuration(audioPath);
-        mDataBinding.c.setMax((int) audioLength / 1000);
-        mDataBinding.e.setText("00:00");
+        mDataBinding.seekBar.setMax((int) audioLength / 1000);
+        mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.f.setText(TimeUtil.getMmss(audioLength));
 
         mediaPlayer.setDataSource(audioPath);

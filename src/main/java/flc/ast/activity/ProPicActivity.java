@@ -66,18 +66,18 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.secondImage.setOnClickListener(v -> onBackPressed());
+        mDataBinding.picList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         proPicAdapter = new ProPicAdapter();
         // Every entry is unchecked first so only the first picture is checked on entry.
         for (SelectMediaEntity s : listPro) {
             s.setChecked(false);
         }
         listPro.get(0).setChecked(true);
-        Glide.with(mContext).load(listPro.get(0).getPath()).into(mDataBinding.b);
+        Glide.with(mContext).load(listPro.get(0).getPath()).into(mDataBinding.firstImage);
         proPicAdapter.setList(listPro);
-        mDataBinding.d.setAdapter(proPicAdapter);
+        mDataBinding.picList.setAdapter(proPicAdapter);
         proPicAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
     }
@@ -85,7 +85,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The tapped picture is previewed and cast, but the checked marks do not change.
-        Glide.with(mContext).load(listPro.get(position).getPath()).into(mDataBinding.b);
+        Glide.with(mContext).load(listPro.get(position).getPath()).into(mDataBinding.firstImage);
         String path = proPicAdapter.getItem(position).getPath();
         proPicture(path);
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import listener.ActivityClickListener;
 
-import task.TimeUpdateTask;
+import tasks.TimeUpdateTask;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -75,7 +75,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
         mDataBinding.c.setOnClickListener(new ActivityClickListener(this,17));
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         proVideoAdapter = new ProVideoAdapter();
         // Reset the selection flags left from an earlier visit, then mark item 0 to match the item
@@ -107,13 +107,13 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     public void onClickCallback(View v) {
         // play/pause button
         if (v.getId() == 2131296725) {
-            if (mDataBinding.h.isPlaying()) {
-                mDataBinding.b.setImageResource(2131231047);
-                mDataBinding.h.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(2131231047);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.b.setImageResource(2131231944);
-                mDataBinding.h.start();
+                mDataBinding.ivPlay.setImageResource(2131231944);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }
@@ -135,8 +135,8 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.b.setImageResource(2131231047);
-        mDataBinding.h.pause();
+        mDataBinding.ivPlay.setImageResource(2131231047);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
@@ -152,7 +152,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(mVideoPath);
         }
-        mCastScreenManager.lelinkPlayer.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.service.startPlayMedia(lelinkPlayerInfo);
     }
 
     /**
@@ -165,14 +165,14 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         // Duration is in milliseconds and the seek bar counts whole seconds, e.g. 125,400 ms gives
         // a max of 125.
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.d.setMax((int) (videoLength / 1000));
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
         mDataBinding.g.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.h.setVideoPath(videoPath);
-        mDataBinding.h.seekTo(1);
-        mDataBinding.h.setOnCompletionListener(new CompletionListener(this,4));
-        mDataBinding.h.seekTo(1);
-        mDataBinding.b.setImageResource(2131231944);
-        mDataBinding.h.start();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this,4));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlay.setImageResource(2131231944);
+        mDataBinding.videoView.start();
 
         // Starts the periodic progress update on mHandler.
         startTime();

@@ -64,9 +64,9 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
         mDataBinding.c.setOnClickListener(new ActivityClickListener(this,18));
         mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvAudioList.setLayoutManager(new LinearLayoutManager(mContext));
         selAudioAdapter = new SelAudioAdapter();
-        mDataBinding.d.setAdapter(selAudioAdapter);
+        mDataBinding.rvAudioList.setAdapter(selAudioAdapter);
         selAudioAdapter.setOnItemClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         if (v.getId() == 2131297942) {
             // An empty selection shows a toast and does not open the player.
             if (listSel.size() == 0) {
-                ToastUtils.d(getString(2131755694));
+                ToastUtils.showShort(getString(2131755694));
                 return;
             }
             // The list itself is handed over, not a copy, so later taps here also change

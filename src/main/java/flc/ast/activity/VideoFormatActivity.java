@@ -28,8 +28,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     private String mVideoPath;
     /**
-     * Shown in l by initData. getFormat compares it with string resources and falls back to the
-     * MP4 suffix when none match.
+     * Shown in tvFormat by initData. getFormat compares it with string resources and falls back
+     * to the MP4 suffix when none match.
      */
     private String mSelFormat = "mp4";//转化格式
     private String mNewName = "";
@@ -103,23 +103,23 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.l.setText(mSelFormat);
+        mDataBinding.tvFormat.setText(mSelFormat);
     }
 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
         mDataBinding.e.setOnClickListener(new ActivityClickListener(this,22));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.addLayout.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvFormat.setOnClickListener(this);
+        mDataBinding.tvFileName.setOnClickListener(this);
+        mDataBinding.tvResolution.setOnClickListener(this);
+        mDataBinding.tvBitrate.setOnClickListener(this);
+        mDataBinding.tvFrameRate.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         // Completion handling is registered once, before any video is loaded.
-        mDataBinding.m.setOnCompletionListener(new CompletionListener(this,5));
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this,5));
     }
 
     private void backClick(View view) {
@@ -131,12 +131,12 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         if (v.getId() == 2131296691) {
             getVideo();
         } else if (v.getId() == 2131296725) {
-            if (mDataBinding.m.isPlaying()) {
-                mDataBinding.d.setImageResource(2131231047);
-                mDataBinding.m.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(2131231047);
+                mDataBinding.videoView.pause();
             } else {
-                mDataBinding.d.setImageResource(2131231944);
-                mDataBinding.m.start();
+                mDataBinding.ivPlay.setImageResource(2131231944);
+                mDataBinding.videoView.start();
             }
         } else if (v.getId() == 2131297976) {
             showFormatDialog();
@@ -156,8 +156,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.d.setImageResource(2131231047);
-        mDataBinding.m.pause();
+        mDataBinding.ivPlay.setImageResource(2131231047);
+        mDataBinding.videoView.pause();
     }
 
     /**
@@ -288,23 +288,23 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // Checked in order: source, name, resolution, bitrate, frame. The first missing one shows
         // its own toast and nothing starts.
         if (TextUtils.isEmpty(mVideoPath)) {
-            ToastUtils.d(getString(2131755687));
+            ToastUtils.showShort(getString(2131755687));
             return;
         }
         if (TextUtils.isEmpty(mNewName)) {
-            ToastUtils.c(2131755690);
+            ToastUtils.showShort(2131755690);
             return;
         }
         if (TextUtils.isEmpty(mSelFbl)) {
-            ToastUtils.c(2131755695);
+            ToastUtils.showShort(2131755695);
             return;
         }
         if (TextUtils.isEmpty(mSelMl)) {
-            ToastUtils.c(2131755696);
+            ToastUtils.showShort(2131755696);
             return;
         }
         if (TextUtils.isEmpty(mSelZl)) {
-            ToastUtils.c(2131755699);
+            ToastUtils.showShort(2131755699);
             return;
         }
         // Disabled before the dialog opens so a second tap cannot start another conversion.
@@ -314,8 +314,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         String format = getFormat();
         // Output size is taken from the on-screen player view, not from the source video. For
         // example, a 1080×608 view at 0.5 gives 540×304.
-        int width = (int) (mDataBinding.m.getWidth() * b);
-        int height = (int) (mDataBinding.m.getHeight() * b);
+        int width = (int) (mDataBinding.videoView.getWidth() * b);
+        int height = (int) (mDataBinding.videoView.getHeight() * b);
         // A new dialog is built for each conversion. Its fields must be set before show().
         FormatConvDialog formatConvDialog = new FormatConvDialog(mContext);
         formatConvDialog.videoPath = mVideoPath;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
-import dialoglistener.AddDialogListener;
+import listener.AddDialogListener;
 
 /**
  * Attached popup offering five add actions. Each click closes the popup and forwards to the
@@ -47,19 +47,19 @@ public class AddDialog extends AttachPopupView implements View.OnClickListener {
         // the listener acts. With no listener, a tap only closes it.
         if (id == 2131297902) {
             dismiss();
-            if (listener != null) listener.onSetVoice();
+            if (listener != null) listener.onImportMedia();
         } else if (id == 2131297856) {
             dismiss();
-            if (listener != null) listener.onRecord();
+            if (listener != null) listener.onNewFolder();
         } else if (id == 2131297857) {
             dismiss();
-            if (listener != null) listener.onImportAudio();
+            if (listener != null) listener.onNewText();
         } else if (id == 2131297930) {
             dismiss();
-            if (listener != null) listener.onTextRead();
+            if (listener != null) listener.onPaste();
         } else if (id == 2131297971) {
             dismiss();
-            if (listener != null) listener.onTts();
+            if (listener != null) listener.onBackToRoot();
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import dialoglistener.AddFolderListener;
+import listener.AddFolderListener;
 
 import flc.ast.databinding.DialogAddFolderBinding;
 
@@ -28,8 +28,8 @@ public class AddFolderDialog extends BaseSmartDialog<DialogAddFolderBinding> imp
 
     @Override
     public void initView(View view) {
-        mDataBinding.confirmView.setOnClickListener(this);
-        mDataBinding.cancelView.setOnClickListener(this);
+        mDataBinding.tvDialogConfirm.setOnClickListener(this);
+        mDataBinding.tvDialogCancel.setOnClickListener(this);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class AddFolderDialog extends BaseSmartDialog<DialogAddFolderBinding> imp
             dismiss();
             // Only the trimmed text must be non-empty, but the untrimmed text is passed on. For
             // example, "  a " passes and the listener gets "  a ".
-            if (!TextUtils.isEmpty(mDataBinding.nameEdit.getText().toString().trim())) {
-                if (listener != null) listener.onAddFolder(mDataBinding.nameEdit.getText().toString());
+            if (!TextUtils.isEmpty(mDataBinding.etDialogAddFolder.getText().toString().trim())) {
+                if (listener != null) listener.onCreateFolder(mDataBinding.etDialogAddFolder.getText().toString());
             } else {
                 // Reached for empty or whitespace-only input. The listener is not called.
-                W_2.c(2131755692);
+                ToastUtils.showShort(2131755692);
             }
         }
     }

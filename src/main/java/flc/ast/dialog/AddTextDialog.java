@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import dialoglistener.AddTextListener;
+import listener.AddTextListener;
 
 import flc.ast.databinding.DialogAddTextBinding;
 
@@ -28,8 +28,8 @@ public class AddTextDialog extends BaseSmartDialog<DialogAddTextBinding> impleme
 
     @Override
     public void initView(View view) {
-        mDataBinding.confirmView.setOnClickListener(this);
-        mDataBinding.cancelView.setOnClickListener(this);
+        mDataBinding.tvDialogConfirm.setOnClickListener(this);
+        mDataBinding.tvDialogCancel.setOnClickListener(this);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class AddTextDialog extends BaseSmartDialog<DialogAddTextBinding> impleme
             dismiss();
             // The check trims the text, but the listener gets it untrimmed. Input of only spaces
             // is rejected.
-            if (!TextUtils.isEmpty(mDataBinding.textEdit.getText().toString().trim())) {
-                if (listener != null) listener.onAddText(mDataBinding.textEdit.getText().toString());
+            if (!TextUtils.isEmpty(mDataBinding.etDialogAddText.getText().toString().trim())) {
+                if (listener != null) listener.onCreateText(mDataBinding.etDialogAddText.getText().toString());
             } else {
                 // Empty or blank input ends here, and the listener is not called.
-                W_2.c(2131755692);
+                ToastUtils.showShort(2131755692);
             }
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
-import dialoglistener.EditDialogListener;
+import listener.EditDialogListener;
 
 /**
- * Attached popup offering delete, rename, share and copy-path actions for an item.
+ * Attached popup offering delete, rename, move and copy actions for an item.
  */
 public class EditDialog extends AttachPopupView implements View.OnClickListener {
 
@@ -47,13 +47,13 @@ public class EditDialog extends AttachPopupView implements View.OnClickListener 
             if (listener != null) listener.onDelete();
         } else if (id == 2131297949) {
             dismiss();
-            if (listener != null) listener.onRename();
+            if (listener != null) listener.onEdit();
         } else if (id == 2131297914) {
             dismiss();
-            if (listener != null) listener.onShare();
+            if (listener != null) listener.onMove();
         } else if (id == 2131297879) {
             dismiss();
-            if (listener != null) listener.onCopyPath();
+            if (listener != null) listener.onCopy();
         }
     }
 }

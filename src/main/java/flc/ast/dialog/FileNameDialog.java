@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import app.fileselect.VideoFormatFieldListener;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import dialoglistener.FileNameListener;
+import listener.FileNameListener;
 
 import flc.ast.activity.VideoFormatActivity;
 import flc.ast.databinding.DialogFileNameBinding;
@@ -31,8 +31,8 @@ public class FileNameDialog extends BaseSmartDialog<DialogFileNameBinding> imple
 
     @Override
     public void initView(View view) {
-        mDataBinding.confirmView.setOnClickListener(this);
-        mDataBinding.cancelView.setOnClickListener(this);
+        mDataBinding.tvDialogConfirm.setOnClickListener(this);
+        mDataBinding.tvDialogCancel.setOnClickListener(this);
     }
 
     @Override
@@ -45,20 +45,20 @@ public class FileNameDialog extends BaseSmartDialog<DialogFileNameBinding> imple
             dismiss();
             // Only trimmed non-empty input is accepted, but the untrimmed text is what gets
             // stored.
-            if (!TextUtils.isEmpty(mDataBinding.nameEdit.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(mDataBinding.etDialogFileName.getText().toString().trim())) {
                 if (listener != null) {
-                    String name = mDataBinding.nameEdit.getText().toString();
+                    String name = mDataBinding.etDialogFileName.getText().toString();
                     // The listener must be a VideoFormatFieldListener, because its activity field
                     // is read through this cast.
                     VideoFormatActivity activity = ((VideoFormatFieldListener) listener).activity;
                     // The label is updated first, then the name is stored through the activity's
                     // static setter.
                     activity.mDataBinding.tvFileName.setText(name);
-                    VideoFormatActivity.setFileName(activity, name);
+                    VideoFormatActivity.setNewName(activity, name);
                 }
             } else {
                 // Blank input ends here, and the activity is left unchanged.
-                W_2.c(2131755692);
+                ToastUtils.showShort(2131755692);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.stark.usersysui.lib.base.ResultCallback;
 
 import dialoglistener.SaveVideoTask;
-import dialoglistener.FormatConvListener;
+import listener.FormatConvListener;
 
 import flc.ast.databinding.DialogFormatConvBinding;
 
@@ -55,7 +55,7 @@ public class FormatConvDialog extends BaseSmartDialog<DialogFormatConvBinding> i
 
     // Compresses the video into a newly generated work file path.
     private void comVideo() {
-        HandlerHolder handlerHolder = ThreadHelper.handlerHolder;
+        HandlerHolder handlerHolder = ThreadHelper.helper;
         ResultCallback resultCallback = new ResultCallback(this, 5);
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.videoCompress(videoPath, outPath, width, height, ml, new CompressCallback(2, outPath, handlerHolder, resultCallback));

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.StringCallback;
+import listener.OptionSelectListener;
 
 import flc.ast.R;
 import flc.ast.adapter.FormatAdapter;
@@ -24,9 +24,9 @@ import stark.common.basic.base.BaseSmartDialog;
  * its display name.
  */
 public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> implements View.OnClickListener {
-    private StringCallback listener;
+    private OptionSelectListener listener;
 
-    //0:目标体积  1:分辨率  2:码率  3:帧率
+    //0:格式  1:分辨率  2:码率  3:帧率
     private int type;
     private List<FormatBean> mFormatBeans = new ArrayList<>();
     private FormatAdapter mFormatAdapter;
@@ -51,7 +51,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> impl
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.resolution_p720), false));
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.resolution_p1080), false));
         mFormatAdapter.setList(mFormatBeans);
-        mDataBinding.tvTitle.setText(getContext().getString(R.string.tv_resolution));
+        mDataBinding.tvDialogTitle.setText(getContext().getString(R.string.tv_resolution));
     }
 
     private void getCodeData() {
@@ -60,7 +60,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> impl
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.code_p1000), false));
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.code_p2000), false));
         mFormatAdapter.setList(mFormatBeans);
-        mDataBinding.tvTitle.setText(getContext().getString(R.string.medium));
+        mDataBinding.tvDialogTitle.setText(getContext().getString(R.string.medium));
     }
 
     private void getFrameData() {
@@ -69,7 +69,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> impl
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.frame_p90), false));
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.frame_p120), false));
         mFormatAdapter.setList(mFormatBeans);
-        mDataBinding.tvTitle.setText(getContext().getString(R.string.frame));
+        mDataBinding.tvDialogTitle.setText(getContext().getString(R.string.frame));
     }
 
     /**
@@ -83,7 +83,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> impl
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.target_p200), false));
         mFormatBeans.add(new FormatBean(getContext().getString(R.string.target_p300), false));
         mFormatAdapter.setList(mFormatBeans);
-        mDataBinding.tvTitle.setText(getContext().getString(R.string.rate));
+        mDataBinding.tvDialogTitle.setText(getContext().getString(R.string.rate));
     }
 
     /**
@@ -110,12 +110,12 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> impl
 
     @Override
     public void initView(View v) {
-        mDataBinding.tvCancel.setOnClickListener(this);
-        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.tvDialogCancel.setOnClickListener(this);
+        mDataBinding.tvDialogConfirm.setOnClickListener(this);
 
         mFormatAdapter = new FormatAdapter();
-        mDataBinding.rvFormat.setLayoutManager(new LinearLayoutManager(getContext()));
-        mDataBinding.rvFormat.setAdapter(mFormatAdapter);
+        mDataBinding.rvFormatStyleList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.rvFormatStyleList.setAdapter(mFormatAdapter);
         getDialogData();
 
         // Clears the old row and marks the new one, notifying both positions. Tapping the row that
@@ -150,18 +150,18 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> impl
             // Cancel and confirm both dismiss. Only confirm with a listener set reports a value.
             if (listener != null) {
                 FormatBean formatBean = mFormatAdapter.getItem(mCurrentPos);
-                listener.onResult(formatBean.getName());
+                listener.onOptionSelected(formatBean.getName());
             }
             dismiss();
         }
     }
 
-    public void setListener(StringCallback listener) {
+    public void setListener(OptionSelectListener listener) {
         this.listener = listener;
     }
 
     /**
-     * @param type 0:目标体积  1:分辨率  2:码率  3:帧率
+     * @param type 0:格式  1:分辨率  2:码率  3:帧率
      */
     public void setType(int type) {
         // Only read when initView fills the list, so changing it afterwards does not rebuild the

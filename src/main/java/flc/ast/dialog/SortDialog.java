@@ -41,32 +41,33 @@ public class SortDialog extends AttachPopupView implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        // Codes are 0 date, 1 extra, 2 size, 3 type and 4 name. The popup is dismissed before the
-        // callback runs, and nothing is reported without a listener.
+        // Each label reports the order the sorters read for it: date 2, extra 0 (listing order),
+        // size 3, type 4 (also size) and name 1. The popup is dismissed before the callback runs,
+        // and nothing is reported without a listener.
         if (id == R.id.tvDateSort) {
             dismiss();
             if (listener != null) {
-                listener.onSelected(0, getContext().getString(R.string.date_sort));
+                listener.onSortSelected(2, getContext().getString(R.string.date_sort));
             }
         } else if (id == R.id.tvExtraSort) {
             dismiss();
             if (listener != null) {
-                listener.onSelected(1, getContext().getString(R.string.extra_sort));
+                listener.onSortSelected(0, getContext().getString(R.string.extra_sort));
             }
         } else if (id == R.id.tvSizeSort) {
             dismiss();
             if (listener != null) {
-                listener.onSelected(2, getContext().getString(R.string.size_sort));
+                listener.onSortSelected(3, getContext().getString(R.string.size_sort));
             }
         } else if (id == R.id.tvTypeSort) {
             dismiss();
             if (listener != null) {
-                listener.onSelected(3, getContext().getString(R.string.type_sort));
+                listener.onSortSelected(4, getContext().getString(R.string.type_sort));
             }
         } else if (id == R.id.tvNameSort) {
             dismiss();
             if (listener != null) {
-                listener.onSelected(4, getContext().getString(R.string.name_sort));
+                listener.onSortSelected(1, getContext().getString(R.string.name_sort));
             }
         }
     }

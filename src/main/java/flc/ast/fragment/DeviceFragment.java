@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import callbacks.DeviceTabListener;
@@ -62,7 +62,7 @@ public class DeviceFragment extends BaseNoModelFragment<FragmentDeviceBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flDeviceContainer);
     }
 
     private void setTabData() {
@@ -102,16 +102,16 @@ public class DeviceFragment extends BaseNoModelFragment<FragmentDeviceBinding> {
             arguments.putString("args_tag", null);
         }
         if (childFragmentMgr != null) {
-            l_2.b(1, childFragmentMgr, childFragmentMgr.beginTransaction(), null, fragmentArray);
+            FragmentUtils.add(childFragmentMgr, fragments, R.id.fragmentDeviceContainer, 0);
         }
 
         for (int i = 0; i < mTitles.length; i++) {
-            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mTitles[i]));
+            mDataBinding.tlDeviceTab.addTab(mDataBinding.tlDeviceTab.newTab().setText(mTitles[i]));
         }
 
 
-        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tlDeviceTab.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tlDeviceTab.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
             }
@@ -119,14 +119,14 @@ public class DeviceFragment extends BaseNoModelFragment<FragmentDeviceBinding> {
 
         // The first tab becomes selected when added, before any listener is attached. Its selected
         // icon and opaque white background are therefore set here by hand.
-        View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
+        View customView = mDataBinding.tlDeviceTab.getTabAt(0).getCustomView();
         ImageView imgTab = customView.findViewById(R.id.imgTab);
         imgTab.setImageResource(mSelIcons[0]);
-        StkLinearLayout layout = customView.findViewById(R.id.stk_main);
+        StkLinearLayout layout = customView.findViewById(R.id.sllTab);
         layout.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         // Attached last so that building the tabs fires no selection callbacks.
-        mDataBinding.tabLayout.addOnTabSelectedListener(new DeviceTabListener(this));
+        mDataBinding.tlDeviceTab.addOnTabSelectedListener(new DeviceTabListener(this));
     }
 
     private View getTabView(int index) {
@@ -137,7 +137,7 @@ public class DeviceFragment extends BaseNoModelFragment<FragmentDeviceBinding> {
         textView.setText(mTitles[index]);
         ImageView imgTab = tabView.findViewById(R.id.imgTab);
         imgTab.setImageResource(mIcons[index]);
-        StkLinearLayout layout = tabView.findViewById(R.id.stk_main);
+        StkLinearLayout layout = tabView.findViewById(R.id.sllTab);
         layout.setBackgroundColor(Color.parseColor("#80FFFFFF"));
         return tabView;
     }

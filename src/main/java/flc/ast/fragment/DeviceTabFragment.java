@@ -6,8 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentDeviceTabBinding;
@@ -38,7 +38,7 @@ public class DeviceTabFragment extends BaseNoModelFragment<FragmentDeviceTabBind
         mDataBinding.tvDeviceId.setText(DeviceInfoUtil.getDeviceId());
         mDataBinding.tvSerial.setText(DeviceInfoUtil.getDeviceSerial());
         // An empty result shows the tips5 text instead.
-        mDataBinding.tvIpAddress.setText(TextUtils.isEmpty(q.a()) ? getString(R.string.tips5) : q.a());
+        mDataBinding.tvIpAddress.setText(TextUtils.isEmpty(NetworkUtils.getIPAddress(true)) ? getString(R.string.tips5) : NetworkUtils.getIPAddress(true));
         mDataBinding.tvFingerprint.setText(Build.FINGERPRINT);
 
         TextView networkTypeView = mDataBinding.tvNetworkType;
@@ -47,13 +47,13 @@ public class DeviceTabFragment extends BaseNoModelFragment<FragmentDeviceTabBind
         // The value stays 1 only if network info of type 9 reports connected or connecting. A
         // missing manager, info or state, or any other state, falls through to the active network
         // check.
-        ConnectivityManager ethernetManager = (ConnectivityManager) i_2.i().getSystemService("connectivity");
+        ConnectivityManager ethernetManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
         NetworkInfo ethernetInfo;
         NetworkInfo.State state;
         if (ethernetManager == null || (ethernetInfo = ethernetManager.getNetworkInfo(9)) == null
                 || (state = ethernetInfo.getState()) == null
                 || state != NetworkInfo.State.CONNECTED && state != NetworkInfo.State.CONNECTING) {
-            ConnectivityManager activeManager = (ConnectivityManager) i_2.i().getSystemService("connectivity");
+            ConnectivityManager activeManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
             NetworkInfo info;
             if (activeManager == null) {
                 info = null;

@@ -6,7 +6,9 @@ import android.os.StatFs;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentHomeTabBinding;
@@ -43,7 +45,7 @@ public class HomeTabFragment extends BaseNoModelFragment<FragmentHomeTabBinding>
         // Used share as a whole percent: 48 GB used of 64 GB gives 75. A total of 0 gives NaN,
         // which Math.round turns into 0.
         int value = Math.round((statFs.getTotalBytes() - statFs.getAvailableBytes()) * 100.f / statFs.getTotalBytes());
-        mDataBinding.tvStorage.setText(i_2.b(0, usedSize) + "/" + i_2.b(0, allSize));
+        mDataBinding.tvStorage.setText(ConvertUtils.byte2FitMemorySize(usedSize, 0) + "/" + ConvertUtils.byte2FitMemorySize(allSize, 0));
         mDataBinding.pbStorage.setProgress(value);
 
 
@@ -74,10 +76,10 @@ public class HomeTabFragment extends BaseNoModelFragment<FragmentHomeTabBinding>
         ///////////////////////////////////////////////////////////////////////////////////////////
         WindowManager wm = (WindowManager) getContext().getSystemService("window");
         Display display = wm.getDefaultDisplay();
-        StringBuilder builder = new StringBuilder().append(i_2.v()).append(" x ");
+        StringBuilder builder = new StringBuilder().append(ScreenUtils.getScreenWidth()).append(" x ");
         // Height comes from the application context's window manager and falls back to -1 when it
         // is missing. The refresh rate uses the fragment's display.
-        WindowManager appWm = (WindowManager) i_2.i().getSystemService("window");
+        WindowManager appWm = (WindowManager) Utils.getApp().getSystemService("window");
         int screenHeight;
         if (appWm == null) {
             screenHeight = -1;

@@ -7,8 +7,8 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentNetworkTabBinding;
@@ -37,8 +37,7 @@ public class NetworkTabFragment extends BaseNoModelFragment<FragmentNetworkTabBi
         mDataBinding.tvMobileState.setText(NetUtil.isMobileConnected(mContext) ? getString(R.string.connected) : getString(R.string.disconnected));
         //wifi名称
         TextView wifiNameView = mDataBinding.tvWifiName;
-        int ignored = q.a;
-        WifiManager wifiManager = (WifiManager) i_2.i().getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService("wifi");
         // A missing manager, missing connection info or empty SSID leaves the name empty, so the
         // view is cleared.
         String wifiName = "";
@@ -57,7 +56,7 @@ public class NetworkTabFragment extends BaseNoModelFragment<FragmentNetworkTabBi
         }
         wifiNameView.setText(wifiName);
         //移动数据的公网IP
-        mDataBinding.tvMobileIp.setText(TextUtils.isEmpty(q.a()) ? getString(R.string.tips2) : q.a());
+        mDataBinding.tvMobileIp.setText(TextUtils.isEmpty(NetworkUtils.getIPAddress(true)) ? getString(R.string.tips2) : NetworkUtils.getIPAddress(true));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.stark.usersysui.lib.base.DispatchListener;
@@ -108,6 +108,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     }
     @Override
     public void initData() {
+        // The tab starts the cast SDK when it is first shown.
+        registerScreen();
     }
 
 
@@ -154,17 +156,17 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                   // Reset here because handleSelVideoResult may have left it at 1.
                   SelVideoActivity.type = 0;
                   startActivity(SelVideoActivity.class);
-              } else  W_2.c(R.string.main_no_link); //没连接提示
+              } else  ToastUtils.showShort(R.string.main_no_link); //没连接提示
               break;
           case R.id.picture_accept://图片按钮
               if (CastState.connected) {
                   startActivity(SelPicActivity.class);
-              } else  W_2.c(R.string.main_no_link); //没连接提示
+              } else  ToastUtils.showShort(R.string.main_no_link); //没连接提示
               break;
           case R.id.audio_accept: //音频按钮
               if (CastState.connected) {
                   startActivity(SelAudioActivity.class);
-              } else W_2.c(R.string.main_no_link); //没连接提示
+              } else ToastUtils.showShort(R.string.main_no_link); //没连接提示
               break;
           case R.id.ad_control : //VIP投屏广告1
               UserSysEventProxy.getInstance().payEvent(this.getActivity(), new PlayPayCallback(this, 0));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import handler.HandlerHolder;
 
@@ -15,7 +15,7 @@ public abstract class ThreadHelper {
     public static final HandlerHolder helper;
 
     static {
-        Context context = i_2.i();
+        Context context = Utils.getApp();
         HandlerHolder holder = new HandlerHolder();
         Looper mainLooper = Looper.getMainLooper();
         // Binding to the main looper means posted work runs on the UI thread, whatever thread

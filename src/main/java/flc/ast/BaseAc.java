@@ -1,0 +1,13 @@
+package flc.ast;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+/**
+ * The app's base activity over stark's BaseNoModelActivity.
+ *
+ * @param <DB> the layout's binding
+ */
+public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
+}

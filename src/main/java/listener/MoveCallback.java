@@ -1,0 +1,10 @@
+package listener;
+
+/**
+ * Listener of RenameDialog (the first commit names it MoveCallback): hears the new name.
+ */
+public interface MoveCallback {
+
+    /** Renames the selected file to {@code name}, keeping its extension. */
+    void onRename(String name);
+}

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Hears the media a picker returns.
+ */
+public interface MediaListener {
+    void onResult(Object result);
+}
