@@ -60,8 +60,10 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Builds the binding of each bound layout from its inflated root, finding every bound view by its
- * id. An Impl constructor takes its views in the ascending order of their numeric ids (the order of
- * the id names), the order its sViewsWithIds/viewIds table lists once sorted.
+ * id. An Impl constructor takes its views in the ascending order of their numeric ids, the order its
+ * sViewsWithIds/viewIds table lists once sorted. A view carries the id name its screen's code
+ * compares clicks with; where that number is shared by layouts whose code names it differently, the
+ * view has a layout-local id instead (e.g. activity_local_file's order button ivOrder).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -81,15 +83,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ImageView) view.findViewById(R.id.ivFileAllLine),
                         (ImageView) view.findViewById(R.id.ivFilesEmpty),
                         (ImageView) view.findViewById(R.id.ivPhotoLine),
+                        (ImageView) view.findViewById(R.id.ivTime),
                         (ImageView) view.findViewById(R.id.ivSort),
-                        (ImageView) view.findViewById(R.id.ivSortOrder),
                         (ImageView) view.findViewById(R.id.ivVideoLine),
-                        (LinearLayout) view.findViewById(R.id.llAll),
-                        (LinearLayout) view.findViewById(R.id.llAudio),
-                        (LinearLayout) view.findViewById(R.id.llDocument),
-                        (LinearLayout) view.findViewById(R.id.llPhoto),
+                        (LinearLayout) view.findViewById(R.id.tvAll),
+                        (LinearLayout) view.findViewById(R.id.tvAudio),
+                        (LinearLayout) view.findViewById(R.id.tvDocument),
+                        (LinearLayout) view.findViewById(R.id.tvPhoto),
                         (LinearLayout) view.findViewById(R.id.llSort),
-                        (LinearLayout) view.findViewById(R.id.llVideo),
+                        (LinearLayout) view.findViewById(R.id.tvVideo),
                         (RecyclerView) view.findViewById(R.id.rvFileList),
                         (TextView) view.findViewById(R.id.tvAllText),
                         (TextView) view.findViewById(R.id.tvAppTitle),
@@ -101,12 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_local_file:
                 return new ActivityLocalFileBindingImpl(component, view,
                         (StkEvent1Container) view.findViewById(R.id.event1Container),
-                        (ImageView) view.findViewById(R.id.ivAdd),
+                        (ImageView) view.findViewById(R.id.ivTypeSmall),
                         (ImageView) view.findViewById(R.id.ivFilesEmpty),
                         (ImageView) view.findViewById(R.id.ivFolderBack),
                         (ImageView) view.findViewById(R.id.ivSort),
                         (ImageView) view.findViewById(R.id.ivSortOrder),
-                        (LinearLayout) view.findViewById(R.id.llSort),
+                        (LinearLayout) view.findViewById(R.id.ivOrder),
                         (RecyclerView) view.findViewById(R.id.rvFileList),
                         (TextView) view.findViewById(R.id.tvSort));
             case R.layout.activity_local_play:
@@ -121,12 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_move:
                 return new ActivityMoveBindingImpl(component, view,
                         (StkEvent1Container) view.findViewById(R.id.event1Container),
-                        (ImageView) view.findViewById(R.id.ivConfirm),
+                        (ImageView) view.findViewById(R.id.tvMechanism),
                         (ImageView) view.findViewById(R.id.ivFilesEmpty),
                         (ImageView) view.findViewById(R.id.ivMoveBack),
                         (ImageView) view.findViewById(R.id.ivSort),
-                        (ImageView) view.findViewById(R.id.ivSortOrder),
-                        (LinearLayout) view.findViewById(R.id.llSort),
+                        (ImageView) view.findViewById(R.id.ivMoveOrderIcon),
+                        (LinearLayout) view.findViewById(R.id.ivSortOrder),
                         (RecyclerView) view.findViewById(R.id.rvFileList),
                         (TextView) view.findViewById(R.id.tvMoveTitle),
                         (TextView) view.findViewById(R.id.tvSort));
@@ -135,9 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (EditText) view.findViewById(R.id.etLink),
                         (StkEvent1Container) view.findViewById(R.id.event1Container),
                         (ImageView) view.findViewById(R.id.ivMediaBack),
-                        (ImageView) view.findViewById(R.id.ivPlay),
-                        (ImageView) view.findViewById(R.id.ivRunLink),
-                        (LinearLayout) view.findViewById(R.id.llVideo),
+                        (ImageView) view.findViewById(R.id.ivPlayState),
+                        (ImageView) view.findViewById(R.id.tvPlay),
+                        (LinearLayout) view.findViewById(R.id.tvVideo),
                         (ProgressBar) view.findViewById(R.id.pbPlay),
                         (TextView) view.findViewById(R.id.tvPlayCurrent),
                         (TextView) view.findViewById(R.id.tvPlayDuration),
@@ -234,8 +236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_format_style:
                 return new DialogFormatStyleBindingImpl(component, view,
                         (StkRecycleView) view.findViewById(R.id.rvFormatStyleList),
-                        (TextView) view.findViewById(R.id.tvDialogCancel),
-                        (TextView) view.findViewById(R.id.tvDialogConfirm),
+                        (TextView) view.findViewById(R.id.tv_cancel),
+                        (TextView) view.findViewById(R.id.tv_confirm),
                         (TextView) view.findViewById(R.id.tvTitle));
             case R.layout.dialog_rename:
                 return new DialogRenameBindingImpl(component, view,
@@ -307,15 +309,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (StkEvent1Container) view.findViewById(R.id.event1Container),
                         (StkEvent5Container) view.findViewById(R.id.event5Container),
                         (LinearLayout) view.findViewById(R.id.llControl),
-                        (StkLinearLayout) view.findViewById(R.id.llMemberVideo),
-                        (StkLinearLayout) view.findViewById(R.id.llPlayLink),
-                        (StkLinearLayout) view.findViewById(R.id.llProAudio),
-                        (StkLinearLayout) view.findViewById(R.id.llProPic),
-                        (StkLinearLayout) view.findViewById(R.id.llRefresh),
+                        (StkLinearLayout) view.findViewById(R.id.ad_control),
+                        (StkLinearLayout) view.findViewById(R.id.ad_service),
+                        (StkLinearLayout) view.findViewById(R.id.audio_accept),
+                        (StkLinearLayout) view.findViewById(R.id.picture_accept),
+                        (StkLinearLayout) view.findViewById(R.id.refreshScan),
                         (RecyclerView) view.findViewById(R.id.rvDeviceList),
                         (TextView) view.findViewById(R.id.tvDlnaState),
                         (TextView) view.findViewById(R.id.tvExitCast),
-                        (StkTextView) view.findViewById(R.id.tvPushVideo));
+                        (StkTextView) view.findViewById(R.id.video_accept));
             case R.layout.fragment_system_tab:
                 return new FragmentSystemTabBindingImpl(component, view,
                         (TextView) view.findViewById(R.id.tvAndroidVersion),

@@ -44,7 +44,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
             if (!TextUtils.isEmpty(mDataBinding.etDialogRename.getText().toString().trim())) {
                 if (listener != null) listener.onRename(mDataBinding.etDialogRename.getText().toString());
             } else {
-                ToastUtils.showShort(2131755692);
+                ToastUtils.showShort(R.string.hint_please_input_name);
             }
         }
     }
