@@ -45,8 +45,9 @@ public final class HomeFragmentActionListener implements ActionCallback, listene
     @Override
     public void onRename(String str) {
         HomeFragment f = fragment;
-        // 新名称沿用原文件的扩展名
-        FileUtils.rename(HomeFragment.getSelectedPath(f), str + "." + FileUtils.getFileExtension(HomeFragment.getSelectedPath(f)));
+        // 新名称沿用原文件的扩展名 (a folder or a file without one keeps none)
+        String ext = FileUtils.getFileExtension(HomeFragment.getSelectedPath(f));
+        FileUtils.rename(HomeFragment.getSelectedPath(f), ext.isEmpty() ? str : str + "." + ext);
         HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
     }
 

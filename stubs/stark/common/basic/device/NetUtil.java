@@ -1,16 +1,15 @@
 // Stand-in for the stark basic library's NetUtil: network state from Android's ConnectivityManager
-// and the device's network interfaces.
+// and WifiManager.
 package stark.common.basic.device;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.text.format.Formatter;
 
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
-import java.util.Collections;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Network state for the device pages.
@@ -42,23 +41,14 @@ public final class NetUtil {
     }
 
     /**
-     * The IPv4 address of the Wi-Fi interface (wlan…), or "" when it has none.
+     * The IPv4 address of the current Wi-Fi connection (WifiManager's connection info), or "" when
+     * there is none.
      */
+    @SuppressWarnings("deprecation")
     public static String getIpAddressString() {
-        try {
-            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!nif.isUp() || !nif.getName().startsWith("wlan")) {
-                    continue;
-                }
-                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
-                    if (address instanceof Inet4Address && !address.isLoopbackAddress()) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (SocketException e) {
-            // no interfaces to read: no address
-        }
-        return "";
+        WifiManager manager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = manager == null ? null : manager.getConnectionInfo();
+        int address = info == null ? 0 : info.getIpAddress();
+        return address == 0 ? "" : Formatter.formatIpAddress(address);
     }
 }

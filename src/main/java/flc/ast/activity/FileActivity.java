@@ -230,8 +230,8 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The adapter's identity decides the action. Image, video and audio files open with
-        // ACTION_VIEW and a wildcard MIME type. Any other file goes to gotoPreviewDoc with no type
-        // set.
+        // ACTION_VIEW and a wildcard MIME type. Any other file goes to gotoPreviewDoc, which asks
+        // its content provider for the type.
         if (adapter == fileAdapter) {
             String filePath = fileAdapter.getItem(position).getPath();
             if (MimeUtils.isImgMimeType(filePath)) {
@@ -269,8 +269,8 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     private void gotoPreviewDoc(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The early return and message depend only on whether something answers a bare
-        // ACTION_VIEW, not this uri.
+        // Asks for a viewer of this uri and the type its content provider gives it.
+        intent.setDataAndType(uri, getContentResolver().getType(uri));
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
             ToastUtils.showShort(2131755657);

@@ -276,7 +276,9 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
                 mFileBeanList.add(new MyFileBean(folder.getPath(),folder.getName(),folder.length(), folder.lastModified() / 1000));
             }
             ((ActivityLocalFileBinding) mDataBinding).h.scrollToPosition(0);
-            // Reapplies the current sortBy and isOrder to every fresh listing.
+            // The fresh listing goes to the adapter first, so that sorts 1 to 4, which reorder the
+            // adapter's data, reapply the current sortBy and isOrder to it.
+            fileAdapter.setList(mFileBeanList);
             sortFileBeanList();
         }
     }
@@ -448,9 +450,9 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
             try {
                 isNewFileCreated = txt.createNewFile();
             } catch (IOException e) {
-                // An IOException is rethrown unchecked, so it ends the activity instead of showing
-                // the failure toast.
-                throw new RuntimeException(e);
+                // A file that cannot be created (e.g. a name inside a missing folder) shows the
+                // failure toast.
+                isNewFileCreated = false;
             }
             if (isNewFileCreated) {
                 ToastUtils.showShort(R.string.create_txt_succ);

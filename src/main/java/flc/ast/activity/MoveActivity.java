@@ -109,8 +109,9 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
                                 file.lastModified() / 1000));
             }
             mDataBinding.h.scrollToPosition(0);
-            // Sorting runs after every reload so the chosen order and direction survive
-            // navigation.
+            // The fresh listing goes to the adapter, then sorting runs after every reload so the
+            // chosen order and direction survive navigation.
+            fileAdapter.setList(mFileBeanList);
             sortFileBeanList();
         }
     }

@@ -30,13 +30,13 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
     }
 
     /**
-     * Removing the callback first keeps at most one copy queued, and it re-posts itself only while
-     * the video plays.
+     * Removing the callback first keeps at most one copy queued, and it re-posts itself every 500 ms
+     * only while the video plays.
      */
     private void updatePlayerTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
         if (((ActivityPlayLinkBinding) mDataBinding).videoView.isPlaying()) {
-            mHandler.post(mTaskUpdateTime);
+            mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     }
 
@@ -55,6 +55,7 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
         mDataBinding.videoView.setVideoURI(Uri.parse(path));
         mDataBinding.videoView.setOnPreparedListener(mp -> {
             dismissDialog();
+            mDataBinding.controlLayout.setVisibility(View.VISIBLE);
             // The icon rule here is ic_play while playing and ic_pause while paused.
             mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
             mDataBinding.videoView.start();

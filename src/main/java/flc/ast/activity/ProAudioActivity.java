@@ -62,7 +62,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             // The cast applies before the division, so 65432 ms gives progress 65.
             mDataBinding.seekBar.setProgress((int) curPosition / 1000);
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(curPosition));
-            mHandler.post(mTaskUpdateTime);
+            mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     }
 
