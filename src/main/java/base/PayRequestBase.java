@@ -31,7 +31,7 @@ import transport.HttpResult;
  */
 public abstract class PayRequestBase {
     /** Where requests and logs go unless a subclass names another address. */
-    public static final String GATEWAY_URL = "https://mobilegw.alipay.com/mgw.htm";
+    public static final String GATEWAY_URL = "https://gateway.invalid/";
 
     /**
      * The service and API this request calls, or null for none.
@@ -42,7 +42,7 @@ public abstract class PayRequestBase {
      * The API version sent with the request.
      */
     public String getVersion() {
-        return "4.9.0";
+        return "1.0.0";
     }
 
     /**

@@ -191,7 +191,7 @@ public class LibraryPiecesTest {
             JSONObject o = new PayRequestConfig(t).getTarget();
             targets += o == null ? "- " : o.get("namespace") + "." + o.get("api_name") + o.get("api_version") + " ";
         }
-        assertEquals("cashier.main4.9.0 sdkConfig.obtain5.0.0 cashier.main4.9.0 - - cashier.main4.9.0 cashier.sdkPreheat4.9.0 ", targets);
+        assertEquals("cashier.main1.0.0 sdkConfig.obtain5.0.0 cashier.main1.0.0 - - cashier.main1.0.0 cashier.sdkPreheat1.0.0 ", targets);
         assertEquals(Map.of("msp-gzip", "false", "content-type", "application/octet-stream", "des-mode", "CBC"),
                 new PayRequestConfig(3).buildHeaders(false, "v"));
         assertEquals("raw{}", new PayRequestConfig(4).buildBody(s, "raw", null) + new PayRequestConfig(4).buildHeaders(true, "v"));
