@@ -6,6 +6,7 @@
 #   bash build.sh prep   prepares only
 set -euo pipefail
 cd "$(dirname "$0")"
+ROOT=$PWD
 B=build
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
@@ -22,10 +23,11 @@ if [ ! -f $B/libs/aar-classes.jar ] || [ android/aars.xml -nt $B/libs/aar-classe
   for f in $B/aars/*.aar; do
     d=$B/aar/$(basename "$f" .aar)
     mkdir -p "$d"
-    unzip -q -o "$f" -d "$d"
-    if [ -f "$d/classes.jar" ]; then (cd $B/classes-merge && unzip -q -o "../../$d/classes.jar" -x 'META-INF/*'); fi
+    (cd "$d" && jar xf "$ROOT/$f")
+    if [ -f "$d/classes.jar" ]; then (cd $B/classes-merge && jar xf "$ROOT/$d/classes.jar"); fi
   done
-  (cd $B/classes-merge && zip -q -r ../libs/aar-classes.jar .)
+  rm -rf $B/classes-merge/META-INF
+  jar cf $B/libs/aar-classes.jar -C $B/classes-merge .
   rm -rf $B/classes-merge
   for d in $B/aar/*/res; do
     [ -d "$d" ] || continue
