@@ -46,10 +46,11 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     @Override
     public void onRename(String str) {
         // The new name is str, a dot and the extension of the selected path: extension "x" turns
-        // "notes" into "notes.x". An empty str yields a name that starts with the dot.
+        // "notes" into "notes.x"; a folder or a file without an extension takes str alone.
         LocalFileActivity localFileActivity = this.activity;
         // keep the original extension behind the new name
-        FileUtils.rename(LocalFileActivity.getSelPath(localFileActivity), StringConcat.of(str, ".").append(FileUtils.getFileExtension(LocalFileActivity.getSelPath(localFileActivity))).toString());
+        String ext = FileUtils.getFileExtension(LocalFileActivity.getSelPath(localFileActivity));
+        FileUtils.rename(LocalFileActivity.getSelPath(localFileActivity), ext.isEmpty() ? str : StringConcat.of(str, ".").append(ext).toString());
         // Reloads the current folder so the list shows the new name.
         LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
     }

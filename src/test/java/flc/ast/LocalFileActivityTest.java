@@ -161,6 +161,9 @@ public class LocalFileActivityTest {
         confirm(dialog(RenameDialog.class).mDataBinding.etDialogRename, "c");
         assertTrue(new File(start, "c.txt").isFile());
         assertEquals(Arrays.asList("Inner", "b.txt", "c.txt"), names());
+        edit("Inner", R.id.tvRename);
+        confirm(dialog(RenameDialog.class).mDataBinding.etDialogRename, "Outer");
+        assertEquals(Arrays.asList("Outer", "b.txt", "c.txt"), names());
 
         edit("c.txt", R.id.tvErase);
         dialog(DeleteDialog.class).mDataBinding.tvDialogConfirm.performClick();
@@ -169,7 +172,7 @@ public class LocalFileActivityTest {
         assertTrue(waitUntil(() -> text(R.string.file_delete_success).equals(latestToast())));
         assertFalse(new File(start, "c.txt").exists());
         assertFalse(progress.isShowing());
-        assertEquals(Arrays.asList("Inner", "b.txt"), names());
+        assertEquals(Arrays.asList("Outer", "b.txt"), names());
     }
 
     @Test
