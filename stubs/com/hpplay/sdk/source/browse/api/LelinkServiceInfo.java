@@ -22,13 +22,6 @@ public class LelinkServiceInfo {
         return name;
     }
 
-    /**
-     * The receiver's address.
-     */
-    public String getIp() {
-        return ip;
-    }
-
     @Override
     public String toString() {
         return name + " (" + ip + ")";
