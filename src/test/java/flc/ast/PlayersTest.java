@@ -45,13 +45,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-import player.listeners.CompletionListener;
-import player.listeners.ErrorListener;
-import player.listeners.PreparedListener;
-
 import stark.common.basic.media.bean.AudioBean;
 
-/** The video players (issue 6): LocalPlayActivity, PlayLinkActivity and the player listeners. */
+/** The video players (issues 6 and 13): LocalPlayActivity, PlayLinkActivity and the player listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 
@@ -148,9 +144,9 @@ public class PlayersTest {
         assertEquals("00:00", b.tvCurrentTime.getText().toString());
     }
 
-    /** Job 2: no address gives link_tip; an address loads, plays when prepared, toggles; an error closes the dialog. */
+    /** Job 2: no address gives link_tip; an address loads, then its player shows the time, toggles, resets at the end and reports errors. */
     @Test
-    public void playLinkPlaysAnAddressTogglesAndClosesTheDialogOnError() throws IOException {
+    public void playLinkPlaysAnAddressShowsTimeTogglesResetsAndReportsErrors() throws IOException {
         PlayLinkActivity activity = Robolectric.buildActivity(PlayLinkActivity.class).setup().get();
         ActivityPlayLinkBinding b = activity.mDataBinding;
         ShadowVideoView view = shadowOf(b.videoView);
@@ -167,12 +163,18 @@ public class PlayersTest {
         assertTrue(loading.isShowing());
         assertEquals(link, view.getVideoURIString());
         assertFalse(b.ivPlay.isShown());
+        view.setDuration(3_000);
         view.getOnPreparedListener().onPrepared(player(path));
         assertFalse(loading.isShowing());
         assertTrue(b.videoView.isPlaying());
-        assertEquals(R.drawable.ic_play, icon(b.ivPlay));
+        assertEquals(R.drawable.icon_pause, icon(b.ivPlay));
         assertTrue(b.ivPlay.isShown());
-        play(1000);
+        assertEquals(3, b.seekBar.getMax());
+        assertEquals("00:03", b.tvTotalTime.getText().toString());
+        b.videoView.seekTo(2_000);
+        play(500);
+        assertEquals(2, b.seekBar.getProgress());
+        assertEquals("00:02", b.tvCurrentTime.getText().toString());
 
         b.ivPlay.performClick();
         assertFalse(b.videoView.isPlaying());
@@ -180,40 +182,8 @@ public class PlayersTest {
         b.ivPlay.performClick();
         assertTrue(b.videoView.isPlaying());
         assertEquals(R.drawable.ic_play, icon(b.ivPlay));
-        play(1000);
 
-        b.e.performClick();
-        assertTrue(loading.isShowing());
-        assertTrue(view.getOnErrorListener().onError(player(path), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
-        assertFalse(loading.isShowing());
-    }
-
-    /** Job 3: PlayLinkActivity's PreparedListener, CompletionListener kind 2 and ErrorListener, called by its player. */
-    @Test
-    public void playLinkListenersShowPlayResetAndReportErrors() throws IOException {
-        PlayLinkActivity activity = Robolectric.buildActivity(PlayLinkActivity.class).setup().get();
-        ActivityPlayLinkBinding b = activity.mDataBinding;
-        String path = media("link.mp4");
-        b.a.setText(path);
-        b.e.performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        shadowOf(b.videoView).setDuration(95_000);
-        MediaPlayer mp = new MediaPlayer();
-        mp.setDataSource(path);
-        mp.setOnPreparedListener(new PreparedListener(activity, 1));
-        mp.prepareAsync();
-        play(1000);
-        assertFalse(loading.isShowing());
-        assertTrue(b.ivPlay.isShown());
-        assertEquals(95, b.seekBar.getMax());
-        assertEquals("01:35", b.tvTotalTime.getText().toString());
-        assertEquals(R.drawable.icon_pause, icon(b.ivPlay));
-        assertTrue(b.videoView.isPlaying());
-
-        b.videoView.seekTo(40_000);
-        b.seekBar.setProgress(40);
-        b.tvCurrentTime.setText("00:40");
-        playToEnd(path, new CompletionListener(activity, 2));
+        playToEnd(path, view.getOnCompletionListener());
         assertEquals(R.drawable.btn_play, icon(b.ivPlay));
         assertEquals(0, b.seekBar.getProgress());
         assertEquals(1, b.videoView.getCurrentPosition());
@@ -221,7 +191,7 @@ public class PlayersTest {
 
         b.e.performClick();
         assertTrue(loading.isShowing());
-        assertTrue(new ErrorListener(activity, 1).onError(mp, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO));
+        assertTrue(view.getOnErrorListener().onError(player(path), MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO));
         assertFalse(loading.isShowing());
         assertEquals(activity.getString(R.string.link_play_error), TestSupport.latestToast());
     }
@@ -234,11 +204,11 @@ public class PlayersTest {
         bean.setPath(song);
         ProAudioActivity.listPlay = new ArrayList<>(Collections.singletonList(bean));
         ProAudioActivity audio = Robolectric.buildActivity(ProAudioActivity.class).setup().get();
-        MediaPlayer ended = playToEnd(song, new CompletionListener(audio, 3));
-        play(0);
+        play(60_500);
+        assertEquals("01:00", audio.mDataBinding.tvCurrentTime.getText().toString());
+        play(35_000);
         assertEquals(0, audio.mDataBinding.seekBar.getProgress());
         assertEquals("00:00", audio.mDataBinding.tvCurrentTime.getText().toString());
-        assertEquals(1, ended.getCurrentPosition());
 
         String path = media("cast.mp4");
         SelectMediaEntity entity = new SelectMediaEntity();

@@ -11,7 +11,12 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPlayLinkBinding;
 
+import player.listeners.CompletionListener;
+import player.listeners.ErrorListener;
+import player.listeners.PreparedListener;
+
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.TimeUtil;
 
 /**
  * Plays a video from the address the user types.
@@ -36,6 +41,9 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
     private void updatePlayerTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
         if (((ActivityPlayLinkBinding) mDataBinding).videoView.isPlaying()) {
+            int position = mDataBinding.videoView.getCurrentPosition();
+            mDataBinding.seekBar.setProgress(position / 1000);
+            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(position));
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     }
@@ -48,22 +56,10 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
         showDialog(getString(R.string.loading));
         // Returning true marks the error as handled, which keeps the completion listener from
         // running after a failure.
-        mDataBinding.videoView.setOnErrorListener((mp, what, extra) -> {
-            dismissDialog();
-            return true;
-        });
+        mDataBinding.videoView.setOnErrorListener(new ErrorListener(this, 1));
         mDataBinding.videoView.setVideoURI(Uri.parse(path));
-        mDataBinding.videoView.setOnPreparedListener(mp -> {
-            dismissDialog();
-            mDataBinding.controlLayout.setVisibility(View.VISIBLE);
-            // The icon rule here is ic_play while playing and ic_pause while paused.
-            mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
-            mDataBinding.videoView.start();
-            startTime();
-        });
-        mDataBinding.videoView.setOnCompletionListener(mp -> {
-            mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
-        });
+        mDataBinding.videoView.setOnPreparedListener(new PreparedListener(this, 1));
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 2));
     }
 
     private void startTime() {

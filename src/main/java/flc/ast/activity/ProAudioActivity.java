@@ -27,6 +27,8 @@ import stark.common.basic.utils.UriUtil;
 
 import cast.CastScreenManager;
 
+import player.listeners.CompletionListener;
+
 /**
  * 投屏音频
  */
@@ -94,8 +96,8 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         mediaPlayer.setDataSource(audioPath);
         mediaPlayer.prepare();
         mediaPlayer.seekTo(1);
-        // When the track ends, the progress updates stop and the bar keeps its last value.
-        mediaPlayer.setOnCompletionListener(mp -> stopTime());
+        // When the track ends, the progress updates stop and the time and bar go back to the start.
+        mediaPlayer.setOnCompletionListener(new CompletionListener(this, 3));
         mediaPlayer.start();
         startTime();
     }
