@@ -97,7 +97,7 @@ public class FileActivityTest {
     }
 
     /** A file under external storage, indexed as MediaStore would (size in bytes, date in seconds). */
-    private static void media(String name, String mime, long size, long date) throws Exception {
+    static void media(String name, String mime, long size, long date) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         new FileOutputStream(file).close();
         file.setLastModified(date * 1000L);
@@ -255,7 +255,8 @@ public class FileActivityTest {
     }
 
     /** Adds an activity of another app that views {@code mimeType}. */
-    private void viewer(String mimeType) throws Exception {
+    static void viewer(String mimeType) throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.View");
         pm.addActivityIfNotPresent(viewer);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);

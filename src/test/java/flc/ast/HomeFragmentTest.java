@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeFragmentTest {
 
     private final File root = Environment.getExternalStorageDirectory();
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private FragmentHomeBinding b;
 
@@ -69,6 +71,7 @@ public class HomeFragmentTest {
         LocalPlayActivity.sVideoPath = null;
         MoveActivity.sPath = null;
         FileActivity.type = 0;
+        FileActivityTest.FakeMedia.ROWS.clear();
     }
 
     @Test
@@ -78,6 +81,8 @@ public class HomeFragmentTest {
         open();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
+        assertTrue(names().isEmpty());
+        controller.pause().resume();
         assertTrue(names().isEmpty());
 
         TestSupport.grantStorage();
@@ -103,8 +108,11 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void tappingARowOpensFolderVideoViewerOrTellsNoReader() throws IOException {
+    public void tappingARowOpensFolderVideoViewerOrTellsNoReader() throws Exception {
         new File(root, "Music").mkdirs();
+        Robolectric.setupContentProvider(FileActivityTest.FakeMedia.class, "media");
+        FileActivityTest.media("report.pdf", "application/pdf", 1, 0);
+        FileActivityTest.viewer("application/pdf");
         file("clip.mp4", 1, 0);
         file("photo.jpg", 1, 0);
         file("data.bin", 1, 0);
@@ -124,6 +132,8 @@ public class HomeFragmentTest {
         assertEquals(new File(root, "clip.mp4").getPath(), LocalPlayActivity.sVideoPath);
         row(names().indexOf("photo.jpg")).performClick();
         assertEquals("image/*", next().getType());
+        row(names().indexOf("report.pdf")).performClick();
+        assertEquals(Uri.parse("content://media/external/file/1"), next().getData());
         row(names().indexOf("data.bin")).performClick();
         assertNull(next());
         toast(R.string.tip_no_reader);
@@ -197,16 +207,23 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void rowPopupCopyStoresThePathAndMoveOpensMoveActivity() throws IOException {
-        file("a.txt", 1, 0);
+    public void rowPopupCopyStoresThePathAndMoveIsGoneOnReturn() throws IOException {
+        file("m.txt", 1, 0);
+        file("stay.txt", 1, 0);
+        new File(root, "Docs").mkdirs();
         start();
-        rowPopup(0, R.id.tvDuplicate);
-        assertEquals(new File(root, "a.txt").getPath(), SPUtils.getInstance("").getString("copy_file"));
+        rowPopup(names().indexOf("m.txt"), R.id.tvDuplicate);
+        assertEquals(new File(root, "m.txt").getPath(), SPUtils.getInstance("").getString("copy_file"));
         toast(R.string.str_file_copy_success);
         assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
-        rowPopup(0, R.id.tvMove);
+        rowPopup(names().indexOf("m.txt"), R.id.tvMove);
         assertEquals(MoveActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(new File(root, "a.txt").getPath(), MoveActivity.sPath);
+        assertEquals(new File(root, "m.txt").getPath(), MoveActivity.sPath);
+        MoveActivity mover = Robolectric.buildActivity(MoveActivity.class).setup().get();
+        LocalFileActivityTest.row(mover.mDataBinding.h, "Docs").performClick();
+        mover.mDataBinding.b.performClick();
+        controller.pause().resume();
+        assertEquals(Arrays.asList("Docs", "stay.txt"), sorted(names()));
     }
 
     @Test
@@ -292,7 +309,8 @@ public class HomeFragmentTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         activity.mDataBinding.tvHomeTab.performClick();
         idle();
         b = ((HomeFragment) activity.getSupportFragmentManager().getFragments().get(0)).mDataBinding;

@@ -4,6 +4,7 @@ import static flc.ast.TestSupport.latestToast;
 import static flc.ast.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, LocalFileActivity: browsing, sort, the add popup and the row popup on real folders. */
+/** Issues 5 and 14, LocalFileActivity: browsing, sort, the add popup and the row popup on real folders. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileActivityTest {
 
@@ -75,6 +76,7 @@ public class LocalFileActivityTest {
         SPUtils.getInstance("").remove("copy_file");
         LocalFileActivity.sPath = null;
         MoveActivity.sPath = null;
+        FileActivityTest.FakeMedia.ROWS.clear();
     }
 
     @Test
@@ -173,6 +175,19 @@ public class LocalFileActivityTest {
         assertFalse(new File(start, "c.txt").exists());
         assertFalse(progress.isShowing());
         assertEquals(Arrays.asList("Outer", "b.txt"), names());
+    }
+
+    @Test
+    public void tappingADocumentOpensAViewerOrSaysThereIsNone() throws Exception {
+        Robolectric.setupContentProvider(FileActivityTest.FakeMedia.class, "media");
+        FileActivityTest.media("Start/manual.pdf", "application/pdf", 1, 0);
+        ac = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
+        tapRow("manual.pdf");
+        assertEquals(text(R.string.tip_no_reader), latestToast());
+        assertNull(shadowOf(ac).getNextStartedActivity());
+        FileActivityTest.viewer("application/pdf");
+        tapRow("manual.pdf");
+        assertEquals(Uri.parse("content://media/external/file/1"), shadowOf(ac).getNextStartedActivity().getData());
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.view.View;
 
+import flc.ast.activity.LocalFileActivity;
 import flc.ast.activity.MoveActivity;
 
 import java.io.File;
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5, MoveActivity: browsing from the storage root, sort, and moving sPath into a folder. */
+/** Issues 5 and 14, MoveActivity: browsing from the storage root, sort, and moving sPath into a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveActivityTest {
 
@@ -46,6 +48,7 @@ public class MoveActivityTest {
     @After
     public void tearDown() {
         MoveActivity.sPath = null;
+        LocalFileActivity.sPath = null;
     }
 
     /** Opens the mover for {@code path} under the storage root, as the row popup's move does. */
@@ -91,7 +94,9 @@ public class MoveActivityTest {
     }
 
     @Test
-    public void confirmMovesFileOrFolderIntoShownFolder() {
+    public void confirmMovesFileOrFolderIntoShownFolderAndTheBrowserRelists() {
+        LocalFileActivity.sPath = new File(root, "Start").getPath();
+        ActivityController<LocalFileActivity> browser = Robolectric.buildActivity(LocalFileActivity.class).setup();
         open("Start/a.txt");
         tapRow("Dest");
         ac.mDataBinding.b.performClick();
@@ -99,6 +104,8 @@ public class MoveActivityTest {
         assertFalse(new File(root, "Start/a.txt").exists());
         assertEquals(ac.getString(R.string.cut_suc), TestSupport.latestToast());
         assertTrue(ac.isFinishing());
+        browser.pause().resume();
+        assertEquals(Arrays.asList("Folder"), LocalFileActivityTest.names(browser.get().mDataBinding.h));
 
         open("Start/Folder");
         tapRow("Dest");

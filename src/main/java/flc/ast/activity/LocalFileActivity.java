@@ -154,7 +154,13 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     public void initData() {
         mCurrentRootPath = sPath;
         ((ActivityLocalFileBinding) mDataBinding).tvSortTitle.setText(getString(R.string.copy));
-        // Browsing starts by listing sPath.
+    }
+
+    // Browsing starts by listing sPath, and the folder on screen is listed anew on every return
+    // (after a move, say).
+    @Override
+    protected void onResume() {
+        super.onResume();
         getData(mCurrentRootPath);
     }
 
@@ -467,6 +473,8 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
 
     private void gotoPreviewDoc(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        // Asks for a viewer of this uri and the type its content provider gives it.
+        intent.setDataAndType(uri, getContentResolver().getType(uri));
         List<ResolveInfo> resInfoList =
                 getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {

@@ -69,6 +69,10 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     private String mSelectedPath;
     private int sortType;
     private boolean isOrder;
+    /**
+     * Whether the folder has been listed, which first happens once storage is granted.
+     */
+    private boolean mListed;
     private FileAdapter fileAdapter;
     private final List<MyFileBean> mFileBeanList = new ArrayList<>();
 
@@ -191,6 +195,15 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Coming back from another screen (after a move, say) lists the folder anew.
+        if (mListed) {
+            loadFiles(mCurrentPath);
+        }
+    }
+
+    @Override
     protected void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.llSort) {
@@ -245,14 +258,14 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     }
 
     /**
-     * Opens the file in a viewer that takes {@code type} (any type when null), or shows
-     * tip_no_reader when none does.
+     * Opens the file in a viewer that takes {@code type} (when null, the type its content provider
+     * gives it), or shows tip_no_reader when none does.
      */
     private void openViewer(String path, String type) {
         Uri uri = UriUtil.path2Uri(mContext, path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (type == null) {
-            intent.setData(uri);
+            intent.setDataAndType(uri, mContext.getContentResolver().getType(uri));
         } else {
             intent.setDataAndType(uri, type);
         }
@@ -277,6 +290,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
      * Lists {@code path} into the list (or shows the empty view), then applies the current sort.
      */
     private void loadFiles(String path) {
+        mListed = true;
         List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(path), false);
         mFileBeanList.clear();
         for (File file : files) {
