@@ -31,12 +31,13 @@ public final class EpEditor {
     /**
      * Re-encodes {@code inputPath} into {@code outputPath} (H.264 video, AAC audio, the container
      * that the output's suffix names) at {@code width} x {@code height} (each rounded down to an even
-     * number, as H.264 needs) and a video bitrate of {@code bitrate} bits per second (0 leaves the
-     * encoder's own quality setting). Returns at once; the listener hears the progress and then
-     * onSuccess or onFailure, on the worker thread.
+     * number, as H.264 needs), a video bitrate of {@code bitrate} bits per second (0 leaves the
+     * encoder's own quality setting) and {@code frameRate} frames per second (0 keeps the input's).
+     * Returns at once; the listener hears the progress and then onSuccess or onFailure, on the
+     * worker thread.
      */
     public static void videoCompress(String inputPath, String outputPath, int width, int height, int bitrate,
-            OnEditorListener listener) {
+            int frameRate, OnEditorListener listener) {
         List<String> command = new ArrayList<>();
         command.add(FFMPEG);
         command.add("-hide_banner");
@@ -53,6 +54,10 @@ public final class EpEditor {
         command.add("libx264");
         command.add("-b:v");
         command.add(String.valueOf(bitrate));
+        if (frameRate > 0) {
+            command.add("-r");
+            command.add(String.valueOf(frameRate));
+        }
         command.add("-c:a");
         command.add("aac");
         command.add(outputPath);

@@ -219,7 +219,7 @@ public class VideoFormatTest {
     }
 
     @Test
-    public void convertSavesTheVideoAsNameDotFormat() throws Exception {
+    public void convertSavesTheVideoInTheChosenFormatAndFrameRate() throws Exception {
         open();
         pick(makeClip());
         convertWith("holiday");
@@ -230,8 +230,10 @@ public class VideoFormatTest {
         assertEquals((int) (b.videoView.getHeight() * 0.6f), dialog.height);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "holiday.avi");
         assertTrue(TestSupport.waitUntil(() -> !dialog.isShowing()));
-        assertEquals((dialog.width & ~1) + "," + (dialog.height & ~1), run("ffprobe", "-v", "error", "-select_streams",
-                "v:0", "-show_entries", "stream=width,height", "-of", "csv=p=0", saved.getPath()));
+        // The chosen size, frame rate (the clip has 10 fps) and container.
+        assertEquals((dialog.width & ~1) + "," + (dialog.height & ~1) + ",30/1\navi", run("ffprobe", "-v", "error",
+                "-select_streams", "v:0", "-show_entries", "stream=width,height,avg_frame_rate:format=format_name",
+                "-of", "csv=p=0", saved.getPath()));
         assertEquals(100, dialog.mDataBinding.pbFormatConv.getProgress());
         assertEquals("Saved to " + saved.getAbsolutePath(), TestSupport.latestToast());
     }

@@ -16,9 +16,9 @@ public final class WorkPathUtil {
     }
 
     /**
-     * Returns a new path, named by the current time, for a video made from {@code videoPath}:
-     * work/video/&lt;time&gt;.&lt;the source's suffix&gt;, so a tool writing it keeps the source's
-     * container. The folder is created.
+     * Returns a new path, named by the current time, with the suffix of {@code videoPath}:
+     * work/video/&lt;time&gt;.&lt;suffix&gt;, so a tool writing it uses the container that suffix
+     * names. The folder is created.
      */
     public static String generateVideoFilePath(String videoPath) {
         File dir = new File(Utils.getApp().getFilesDir(), "work" + File.separator + "video");

@@ -14,6 +14,7 @@ import app.fileselect.VideoFormatPermissionCallback;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoFormatBinding;
 import flc.ast.dialog.FileNameDialog;
 import flc.ast.dialog.FormatConvDialog;
@@ -229,6 +230,26 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         return (int) (mOriVideoBitrate * b);
     }
 
+    /**
+     * The chosen frame rate in frames per second. An unmatched label gives 0, which keeps the
+     * source's rate.
+     */
+    private int getZl() {
+        if (mSelZl.equals(getString(R.string.frame_p30))) {
+            return 30;
+        }
+        if (mSelZl.equals(getString(R.string.frame_p60))) {
+            return 60;
+        }
+        if (mSelZl.equals(getString(R.string.frame_p90))) {
+            return 90;
+        }
+        if (mSelZl.equals(getString(R.string.frame_p120))) {
+            return 120;
+        }
+        return 0;
+    }
+
     /***************************弹框*********************************/
 
     private void showFileNameDialog() {
@@ -311,6 +332,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         mDataBinding.c.setEnabled(false);
         float b = getFbl();
         int ml = getMl();
+        int zl = getZl();
         String format = getFormat();
         // Output size is taken from the on-screen player view, not from the source video. For
         // example, a 1080×608 view at 0.5 gives 540×304.
@@ -324,6 +346,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         formatConvDialog.width = width;
         formatConvDialog.height = height;
         formatConvDialog.ml = ml;
+        formatConvDialog.zl = zl;
         formatConvDialog.show();
     }
 

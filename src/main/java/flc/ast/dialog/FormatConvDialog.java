@@ -33,13 +33,14 @@ public class FormatConvDialog extends BaseSmartDialog<DialogFormatConvBinding> i
     private FormatConvListener listener;
 
     /**
-     * videoPath, width, height and ml must be set before the dialog builds its view, because
-     * initView reads them right away.
+     * videoPath, width, height, ml, zl (the frame rate) and format must be set before the dialog
+     * builds its view, because initView reads them right away.
      */
     public String videoPath;
     public int width;
     public int height;
     public int ml;
+    public int zl;
     public String format;
     public String newName;
 
@@ -53,12 +54,12 @@ public class FormatConvDialog extends BaseSmartDialog<DialogFormatConvBinding> i
         comVideo();
     }
 
-    // Compresses the video into a newly generated work file path.
+    // Compresses the video into a newly generated work file path, in the chosen format's container.
     private void comVideo() {
         HandlerHolder handlerHolder = ThreadHelper.helper;
         ResultCallback resultCallback = new ResultCallback(this, 5);
-        String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        EpEditor.videoCompress(videoPath, outPath, width, height, ml, new CompressCallback(2, outPath, handlerHolder, resultCallback));
+        String outPath = WorkPathUtil.generateVideoFilePath(newName + "." + format);
+        EpEditor.videoCompress(videoPath, outPath, width, height, ml, zl, new CompressCallback(2, outPath, handlerHolder, resultCallback));
     }
 
     public void setListener(FormatConvListener listener) {
