@@ -25,17 +25,16 @@ public final class DeleteFileCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Runs on RxUtil's background path. The selected path is read at this moment, not when the
         // delete was requested.
-        FileUtils.delete(HomeFragment.getSelectedPath(owner.fragment));
-        // Emits exactly one item, so accept runs once per delete.
-        emitter.onNext("");
+        // Emits exactly one item, the delete's result, so accept runs once per delete.
+        emitter.onNext(FileUtils.delete(HomeFragment.getSelectedPath(owner.fragment)));
     }
 
     @Override
     public void accept(Object o) {
         HomeFragment f = owner.fragment;
-        // Reloads the listing before closing the dialog and showing the success toast.
+        // Reloads the listing before closing the dialog and telling whether the delete succeeded.
         HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
         f.dismissDialog();
-        ToastUtils.showShort(f.getString(R.string.str_file_delete_success));
+        ToastUtils.showShort(f.getString((Boolean) o ? R.string.str_file_delete_success : R.string.delete_fail));
     }
 }

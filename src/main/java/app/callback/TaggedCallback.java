@@ -116,7 +116,7 @@ public final class TaggedCallback
   /**
    * Process-wide holder built by getInstance(); its target is the MemoryCache.
    */
-  public static TaggedCallback instance;
+  public static volatile TaggedCallback instance;
 
   /**
    * Fixed at construction; it decides which type each method casts target to, so calling a method

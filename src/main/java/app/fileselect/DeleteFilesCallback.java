@@ -3,6 +3,7 @@ package app.fileselect;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.LocalFileActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,14 +23,13 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         // Reloads the current folder before closing the dialog and showing the message.
         LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
         localFileActivity.dismissDialog();
-        ToastUtils.showShort(localFileActivity.getString(2131755171));
+        ToastUtils.showShort(localFileActivity.getString((Boolean) obj ? 2131755171 : R.string.delete_fail));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // Runs FileUtils.delete on the selected path in the background step, then emits a placeholder so accept
-        // fires; the value is ignored.
-        FileUtils.delete(LocalFileActivity.getSelPath(this.action.activity));
-        observableEmitter.onNext("");
+        // Runs FileUtils.delete on the selected path in the background step, then emits its result so
+        // accept fires and tells it.
+        observableEmitter.onNext(FileUtils.delete(LocalFileActivity.getSelPath(this.action.activity)));
     }
 }

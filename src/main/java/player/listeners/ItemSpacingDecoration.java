@@ -17,9 +17,9 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         int i = SizeUtils.dp2px(10.0f);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int itemCount = recyclerView.getAdapter().getItemCount();
-        // Items in the same row share position / 3. With 7 items, position 6 gives 6 / 3 = 2, the
-        // same as 7 / 3 = 2, so it gets no gap.
-        if (childAdapterPosition / 3 == itemCount / 3) {
+        // Items in the same row share position / 3, and the last item is at itemCount - 1. With 6
+        // items, positions 3 to 5 give 1, the same as 5 / 3 = 1, so they get no gap.
+        if (childAdapterPosition / 3 == (itemCount - 1) / 3) {
             i = 0;
         }
         rect.set(0, 0, 0, i);

@@ -111,9 +111,11 @@ public final class MediaItemProvider extends BaseItemProvider {
         switch (viewType) {
             case 0:
                 MyFileBean myFileBean = (MyFileBean) o;
-                // Only the row at adapter position 0 hides its divider line.
+                // Only the row at adapter position 0 hides its divider line; a recycled row shows it again.
                 if (baseViewHolder.getBindingAdapterPosition() == 0) {
                     baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
+                } else {
+                    baseViewHolder.getView(R.id.m_line).setVisibility(View.VISIBLE);
                 }
                 baseViewHolder.setImageDrawable(R.id.iv_file, AppUtils.getAppIcon(myFileBean.getPath()));
                 baseViewHolder.setText(R.id.tv_file_name, myFileBean.getName());
@@ -130,6 +132,8 @@ public final class MediaItemProvider extends BaseItemProvider {
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_clean_file);
                 if (baseViewHolder.getBindingAdapterPosition() == 0) {
                     baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
+                } else {
+                    baseViewHolder.getView(R.id.m_line).setVisibility(View.VISIBLE);
                 }
                 // When fileType is a folder, the apk icon is shown and the type tests below are
                 // skipped.
@@ -181,9 +185,9 @@ public final class MediaItemProvider extends BaseItemProvider {
                 SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) o;
                 Glide.with(getContext()).load(selectMediaEntity2.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_play_cover));
                 long duration = selectMediaEntity2.getDuration();
-                // The duration is in milliseconds, e.g. 125,000 gives "02:05". mm is minute of the
-                // hour, so 3,725,000 (one hour, two minutes, five seconds) also gives "02:05".
-                DateFormat simpleDateFormat1 = new SimpleDateFormat("mm:ss");
+                // The duration is in milliseconds, e.g. 125,000 gives "02:05"; from one hour on the
+                // hours lead, so 3,725,000 (one hour, two minutes, five seconds) gives "01:02:05".
+                DateFormat simpleDateFormat1 = new SimpleDateFormat(duration >= 3600000L ? "HH:mm:ss" : "mm:ss");
                 // a duration, not a point in time: format it without the device's zone offset
                 simpleDateFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 baseViewHolder.setText(R.id.tv_play_video_duration, simpleDateFormat1.format(new Date(duration)));

@@ -115,4 +115,23 @@ public class MoveActivityTest {
         assertFalse(new File(root, "Start/Folder").exists());
         assertTrue(ac.isFinishing());
     }
+
+    @Test
+    public void refusedMoveSaysSoAndStaysOpen() {
+        open("Start/a.txt");
+        tapRow("Start");
+        ac.mDataBinding.b.performClick();
+        assertTrue(new File(root, "Start/a.txt").isFile());
+        assertEquals(ac.getString(R.string.cut_fail), TestSupport.latestToast());
+        assertFalse(ac.isFinishing());
+
+        open("Start");
+        tapRow("Start");
+        tapRow("Folder");
+        ac.mDataBinding.b.performClick();
+        assertTrue(new File(root, "Start/Folder/x.txt").isFile());
+        assertFalse(new File(root, "Start/Folder/Start").exists());
+        assertEquals(ac.getString(R.string.cut_fail), TestSupport.latestToast());
+        assertFalse(ac.isFinishing());
+    }
 }

@@ -391,9 +391,9 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         if (!destDir.exists()) {
             destDir.mkdirs();
         }
-        // The copy keeps the source file's name inside the folder on screen.
-        FileUtils.copy(srcFile, new File(destDir.getPath() + File.separator + srcFile.getName()));
-        ToastUtils.showShort(R.string.paste_succ);
+        // The copy keeps the source file's name inside the folder on screen; its result is told.
+        ToastUtils.showShort(FileUtils.copy(srcFile, new File(destDir.getPath() + File.separator + srcFile.getName()))
+                ? R.string.paste_succ : R.string.home_paste_fail);
         SPUtils.getInstance("").remove("copy_file");
         getData(mCurrentRootPath);
     }

@@ -70,12 +70,18 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         String destPath = mCurrentRootPath + "/" + FileUtils.getFileName(sPath);
         File src = FileUtils.getFileByPath(srcPath);
         File dest = FileUtils.getFileByPath(destPath);
+        boolean moved = false;
         if (src != null) {
             if (src.isDirectory()) {
-                FileUtils.moveDir(src, dest, (srcFile, destFile) -> true);
+                moved = FileUtils.moveDir(src, dest, (srcFile, destFile) -> true);
             } else {
-                FileUtils.moveFile(src, dest, (srcFile, destFile) -> true);
+                moved = FileUtils.moveFile(src, dest, (srcFile, destFile) -> true);
             }
+        }
+        // A move that fails or is refused says so and keeps the screen open for another folder.
+        if (!moved) {
+            ToastUtils.showShort(R.string.cut_fail);
+            return;
         }
         ToastUtils.showShort(R.string.cut_suc);
         finish();

@@ -37,7 +37,8 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
     private CastScreenManager mCastScreenManager;
 
     /**
-     * This stays 0 here, so initData casts the same first picture that initView previews.
+     * The checked picture: 0 on entry, so initData casts the same first picture that initView
+     * previews; a tap moves it.
      */
     private int oldPosition;
 
@@ -84,7 +85,12 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // The tapped picture is previewed and cast, but the checked marks do not change.
+        // The tapped picture is previewed, cast and checked in place of the one before.
+        proPicAdapter.getItem(oldPosition).setChecked(false);
+        proPicAdapter.notifyItemChanged(oldPosition);
+        oldPosition = position;
+        proPicAdapter.getItem(oldPosition).setChecked(true);
+        proPicAdapter.notifyItemChanged(oldPosition);
         Glide.with(mContext).load(listPro.get(position).getPath()).into(mDataBinding.firstImage);
         String path = proPicAdapter.getItem(position).getPath();
         proPicture(path);

@@ -29,7 +29,7 @@ public class DeviceTabFragment extends BaseNoModelFragment<FragmentDeviceTabBind
     @Override
     public void initData() {
         mDataBinding.tvBrand.setText(DeviceInfoUtil.getDeviceBrand());
-        mDataBinding.tvModel.setText(DeviceInfoUtil.getDeviceDevice());
+        mDataBinding.tvModel.setText(Build.MODEL);
         mDataBinding.tvManufacturer.setText(Build.MANUFACTURER);
         mDataBinding.tvDevice.setText(Build.DEVICE);
         mDataBinding.tvBoard.setText(DeviceInfoUtil.getDeviceBoard());
