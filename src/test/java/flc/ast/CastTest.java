@@ -100,43 +100,43 @@ public class CastTest {
         home.mDataBinding.tvCastTab.performClick();
         assertTrue(waitUntil(() -> CastState.ready && !init.isShowing()));
         FragmentPlayBinding b = tab();
-        b.h.performClick();
+        b.llSearch.performClick();
         Dialog searching = ShadowDialog.getLatestDialog();
         assertTrue(searching.isShowing());
         assertEquals(str(R.string.cast_searching), text(searching));
         System.setProperty(LelinkSourceSDK.RECEIVERS_PROPERTY, "Living room;Bedroom");
-        b.h.performClick(); // still searching: ignored
+        b.llSearch.performClick(); // still searching: ignored
         assertTrue(waitUntil(() -> !searching.isShowing()));
-        assertEquals(List.of("Living room"), names(b.i));
-        b.h.performClick(); // the search ended: a new one runs
-        assertTrue(waitUntil(() -> names(b.i).size() == 2));
+        assertEquals(List.of("Living room"), names(b.rvDeviceList));
+        b.llSearch.performClick(); // the search ended: a new one runs
+        assertTrue(waitUntil(() -> names(b.rvDeviceList).size() == 2));
     }
 
     @Test
     public void linkConnectsAndDisconnectClears() {
         FragmentPlayBinding b = connected();
-        assertText(str(R.string.cast_screen_ing) + LelinkSourceSDK.DEFAULT_RECEIVER_NAME, b.j);
-        assertEquals(View.VISIBLE, b.k.getVisibility());
+        assertText(str(R.string.cast_screen_ing) + LelinkSourceSDK.DEFAULT_RECEIVER_NAME, b.tvState);
+        assertEquals(View.VISIBLE, b.tvDisconnect.getVisibility());
         assertTrue(waitUntil(() -> CastScreenManager.getInstance().connectedDevice != null));
-        b.k.performClick();
-        assertText(str(R.string.main_device_connect_fail), b.j);
-        assertEquals(View.INVISIBLE, b.k.getVisibility());
+        b.tvDisconnect.performClick();
+        assertText(str(R.string.main_device_connect_fail), b.tvState);
+        assertEquals(View.INVISIBLE, b.tvDisconnect.getVisibility());
         assertTrue(waitUntil(() -> CastScreenManager.getInstance().connectedDevice == null));
     }
 
     @Test
     public void mediaButtonsOpenOnlyWhileConnected() {
         FragmentPlayBinding b = castTab();
-        for (View button : new View[]{b.l, b.g, b.f}) {
+        for (View button : new View[]{b.tvCastVideo, b.llCastPicture, b.llCastAudio}) {
             assertNull(open(button));
             assertEquals(str(R.string.main_no_link), latestToast());
         }
         search(b);
         connect(b);
-        assertEquals(SelVideoActivity.class.getName(), open(b.l).getComponent().getClassName());
+        assertEquals(SelVideoActivity.class.getName(), open(b.tvCastVideo).getComponent().getClassName());
         assertEquals(0, SelVideoActivity.type);
-        assertEquals(SelPicActivity.class.getName(), open(b.g).getComponent().getClassName());
-        assertEquals(SelAudioActivity.class.getName(), open(b.f).getComponent().getClassName());
+        assertEquals(SelPicActivity.class.getName(), open(b.llCastPicture).getComponent().getClassName());
+        assertEquals(SelAudioActivity.class.getName(), open(b.llCastAudio).getComponent().getClassName());
     }
 
     @Test
@@ -144,7 +144,7 @@ public class CastTest {
         String tall = picture("tall.png", 10, 40), wide = picture("wide.png", 40, 10);
         Media.add("images", tall, 0);
         Media.add("images", wide, 0);
-        SelPicActivity sel = start(SelPicActivity.class, open(connected().g));
+        SelPicActivity sel = start(SelPicActivity.class, open(connected().llCastPicture));
         RecyclerView list = sel.mDataBinding.rvPicList;
         assertEquals(str(R.string.str_pic_qx_tip), latestToast());
         assertEquals(0, list.getAdapter().getItemCount());
@@ -154,12 +154,12 @@ public class CastTest {
         assertEquals(R.drawable.xuanzhong1, drawn(row(list, 0), R.id.iv_check));
         row(list, 0).performClick();
         assertEquals(R.drawable.xuanzhong, drawn(row(list, 0), R.id.iv_check));
-        sel.mDataBinding.e.performClick();
+        sel.mDataBinding.tvCast.performClick();
         assertEquals(str(R.string.sel_pic_tip), latestToast());
         assertNull(shadowOf(sel).getNextStartedActivity());
         row(list, 1).performClick();
         row(list, 0).performClick();
-        sel.mDataBinding.e.performClick();
+        sel.mDataBinding.tvCast.performClick();
         ProPicActivity pro = start(ProPicActivity.class, shadowOf(sel).getNextStartedActivity());
         assertTrue(waitUntil(() -> shows(pro.mDataBinding.firstImage, true)));
         assertCast(103, wide);
@@ -173,16 +173,16 @@ public class CastTest {
         Media.add("video", "/sdcard/Movies/a.mp4", 65_000);
         Media.add("video", "/sdcard/Movies/b.mp4", 125_000);
         TestSupport.grantStorage();
-        SelVideoActivity sel = start(SelVideoActivity.class, open(connected().l));
+        SelVideoActivity sel = start(SelVideoActivity.class, open(connected().tvCastVideo));
         RecyclerView list = sel.mDataBinding.rvVideoList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
         assertText("01:05", row(list, 0).findViewById(R.id.tv_video_duration));
         row(list, 0).performClick();
         assertEquals(R.drawable.xuanzhong1, drawn(row(list, 0), R.id.iv_check_2));
         row(list, 1).performClick();
-        sel.mDataBinding.e.performClick();
+        sel.mDataBinding.tvCast.performClick();
         ActivityProVideoBinding pro = start(ProVideoActivity.class, shadowOf(sel).getNextStartedActivity()).mDataBinding;
-        assertText("01:05", pro.g);
+        assertText("01:05", pro.tvTotalTime);
         assertEquals(65, pro.seekBar.getMax());
         assertEquals("/sdcard/Movies/a.mp4", shadowOf(pro.videoView).getVideoPath());
         assertCast(102, "/sdcard/Movies/a.mp4");
@@ -193,9 +193,9 @@ public class CastTest {
         assertFalse(pro.videoView.isPlaying());
         pro.ivPlay.performClick();
         assertTrue(pro.videoView.isPlaying());
-        row(pro.e, 1).performClick();
+        row(pro.rvVideoList, 1).performClick();
         assertEquals("/sdcard/Movies/b.mp4", shadowOf(pro.videoView).getVideoPath());
-        assertText("02:05", pro.g);
+        assertText("02:05", pro.tvTotalTime);
         assertCast(102, "/sdcard/Movies/b.mp4");
     }
 
@@ -204,33 +204,33 @@ public class CastTest {
         Media.add("audio", "/sdcard/Music/a.mp3", 65_000);
         Media.add("audio", "/sdcard/Music/b.mp3", 125_000);
         TestSupport.grantStorage();
-        SelAudioActivity sel = start(SelAudioActivity.class, open(connected().f));
+        SelAudioActivity sel = start(SelAudioActivity.class, open(connected().llCastAudio));
         RecyclerView list = sel.mDataBinding.rvAudioList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
         row(list, 0).performClick();
         assertEquals(R.drawable.vip_select, drawn(row(list, 0), R.id.iv_select));
         row(list, 1).performClick();
-        sel.mDataBinding.e.performClick();
+        sel.mDataBinding.tvCast.performClick();
         ActivityProAudioBinding pro = start(ProAudioActivity.class, shadowOf(sel).getNextStartedActivity()).mDataBinding;
-        assertText("01:05", pro.f);
+        assertText("01:05", pro.tvTotalTime);
         assertEquals(65, pro.seekBar.getMax());
         assertCast(101, "/sdcard/Music/a.mp3");
         assertTrue(waitUntil(() -> text(pro.tvCurrentTime).equals("00:02")));
         assertEquals(2, pro.seekBar.getProgress());
-        row(pro.d, 1).performClick();
-        assertText("02:05", pro.f);
+        row(pro.rvAudioList, 1).performClick();
+        assertText("02:05", pro.tvTotalTime);
         assertCast(101, "/sdcard/Music/b.mp3");
     }
 
     @Test
     public void paidButtonsOpenOnlyWhenPaid() {
         FragmentPlayBinding b = castTab();
-        assertNull(open(b.d));
-        assertNull(open(b.e));
+        assertNull(open(b.llVipVideo));
+        assertNull(open(b.llPlayLink));
         UserSysEventProxy.getInstance().setPaidForTest(true);
-        assertEquals(SelVideoActivity.class.getName(), open(b.d).getComponent().getClassName());
+        assertEquals(SelVideoActivity.class.getName(), open(b.llVipVideo).getComponent().getClassName());
         assertEquals(1, SelVideoActivity.type);
-        assertEquals(PlayLinkActivity.class.getName(), open(b.e).getComponent().getClassName());
+        assertEquals(PlayLinkActivity.class.getName(), open(b.llPlayLink).getComponent().getClassName());
     }
 
     /** No media at all: each picker shows its empty view, and confirming nothing only warns. */
@@ -238,16 +238,16 @@ public class CastTest {
     public void emptyLibrariesShowEmptyViewAndConfirmWarns() {
         TestSupport.grantStorage();
         FragmentPlayBinding b = connected();
-        SelPicActivity pic = start(SelPicActivity.class, open(b.g));
+        SelPicActivity pic = start(SelPicActivity.class, open(b.llCastPicture));
         assertEmpty(pic.mDataBinding.emptyView, pic.mDataBinding.rvPicList);
-        SelVideoActivity video = start(SelVideoActivity.class, open(b.l));
+        SelVideoActivity video = start(SelVideoActivity.class, open(b.tvCastVideo));
         assertEmpty(video.mDataBinding.emptyView, video.mDataBinding.rvVideoList);
-        video.mDataBinding.e.performClick();
+        video.mDataBinding.tvCast.performClick();
         assertEquals(str(R.string.sel_video_tip), latestToast());
         assertNull(shadowOf(video).getNextStartedActivity());
-        SelAudioActivity audio = start(SelAudioActivity.class, open(b.f));
+        SelAudioActivity audio = start(SelAudioActivity.class, open(b.llCastAudio));
         assertEmpty(audio.mDataBinding.emptyView, audio.mDataBinding.rvAudioList);
-        audio.mDataBinding.e.performClick();
+        audio.mDataBinding.tvCast.performClick();
         assertEquals(str(R.string.hint_please_select_audio), latestToast());
         assertNull(shadowOf(audio).getNextStartedActivity());
     }
@@ -285,12 +285,12 @@ public class CastTest {
     }
 
     private static void search(FragmentPlayBinding b) {
-        b.h.performClick();
-        assertTrue(waitUntil(() -> b.i.getAdapter().getItemCount() > 0));
+        b.llSearch.performClick();
+        assertTrue(waitUntil(() -> b.rvDeviceList.getAdapter().getItemCount() > 0));
     }
 
     private static void connect(FragmentPlayBinding b) {
-        row(b.i, 0).findViewById(R.id.linkText).performClick();
+        row(b.rvDeviceList, 0).findViewById(R.id.linkText).performClick();
     }
 
     private FragmentPlayBinding tab() {

@@ -220,8 +220,8 @@ public class HomeFragmentTest {
         assertEquals(MoveActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(new File(root, "m.txt").getPath(), MoveActivity.sPath);
         MoveActivity mover = Robolectric.buildActivity(MoveActivity.class).setup().get();
-        LocalFileActivityTest.row(mover.mDataBinding.h, "Docs").performClick();
-        mover.mDataBinding.b.performClick();
+        LocalFileActivityTest.row(mover.mDataBinding.rvFileList, "Docs").performClick();
+        mover.mDataBinding.ivCut.performClick();
         controller.pause().resume();
         assertEquals(Arrays.asList("Docs", "stay.txt"), sorted(names()));
     }

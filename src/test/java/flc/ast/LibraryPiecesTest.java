@@ -427,7 +427,7 @@ public class LibraryPiecesTest {
         }
         MoveActivity move = start(MoveActivity.class, null);
         new TaggedCallback(move, 0).updateTitle(3, "Size");
-        List<MyFileBean> rows = ((FileAdapter) move.mDataBinding.h.getAdapter()).getData();
+        List<MyFileBean> rows = ((FileAdapter) move.mDataBinding.rvFileList.getAdapter()).getData();
         assertEquals("Size bcA", text(move.mDataBinding.tvSort) + " " + names(rows));
         String[] ascending = {"Abc", "bAc", "Acb"}; // by name, date, size
         for (int k : new int[]{0, 1, 2, 3, 4, 5, 12, 13, 14, 15, 16, 17}) {

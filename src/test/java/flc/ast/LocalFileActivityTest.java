@@ -84,21 +84,21 @@ public class LocalFileActivityTest {
         assertEquals(Arrays.asList("Inner", "a.txt", "b.txt"), names());
         tapRow("Inner");
         assertEquals(Arrays.asList("deep.txt"), names());
-        ac.mDataBinding.d.performClick();
+        ac.mDataBinding.ivBack.performClick();
         assertEquals(Arrays.asList("Inner", "a.txt", "b.txt"), names());
         assertFalse(ac.isFinishing());
-        ac.mDataBinding.d.performClick();
+        ac.mDataBinding.ivBack.performClick();
         assertTrue(ac.isFinishing());
     }
 
     @Test
     public void sortPopupAndOrderButtonReorder() {
-        pop(ac.mDataBinding.e, R.id.tvNameSort);
+        pop(ac.mDataBinding.ivSort, R.id.tvNameSort);
         assertEquals("Name", ac.mDataBinding.tvSortTitle.getText().toString());
         assertEquals(Arrays.asList("Inner", "b.txt", "a.txt"), shown());
-        ac.mDataBinding.g.performClick();
+        ac.mDataBinding.llOrder.performClick();
         assertEquals(Arrays.asList("a.txt", "b.txt", "Inner"), shown());
-        pop(ac.mDataBinding.e, R.id.tvSizeSort);
+        pop(ac.mDataBinding.ivSort, R.id.tvSizeSort);
         assertEquals("Size", ac.mDataBinding.tvSortTitle.getText().toString());
         assertTrue(shown().indexOf("b.txt") < shown().indexOf("a.txt"));
         tapRow("Inner");
@@ -124,7 +124,7 @@ public class LocalFileActivityTest {
 
         add(R.id.tvStorageRoot);
         assertEquals(Arrays.asList("Start", "pic.jpg"), names());
-        ac.mDataBinding.d.performClick();
+        ac.mDataBinding.ivBack.performClick();
         assertTrue(ac.isFinishing());
     }
 
@@ -252,23 +252,23 @@ public class LocalFileActivityTest {
     }
 
     private List<String> shown() {
-        return shown(ac.mDataBinding.h);
+        return shown(ac.mDataBinding.rvFileList);
     }
 
     private List<String> names() {
-        return names(ac.mDataBinding.h);
+        return names(ac.mDataBinding.rvFileList);
     }
 
     private void tapRow(String name) {
-        row(ac.mDataBinding.h, name).performClick();
+        row(ac.mDataBinding.rvFileList, name).performClick();
     }
 
     private void add(int id) {
-        pop(ac.mDataBinding.b, id);
+        pop(ac.mDataBinding.ivAdd, id);
     }
 
     private void edit(String name, int id) {
-        pop(row(ac.mDataBinding.h, name).findViewById(R.id.ivMore), id);
+        pop(row(ac.mDataBinding.rvFileList, name).findViewById(R.id.ivMore), id);
     }
 
     private void newFolder(String name) {

@@ -58,39 +58,39 @@ public class MoveActivityTest {
     }
 
     private List<String> names() {
-        return LocalFileActivityTest.names(ac.mDataBinding.h);
+        return LocalFileActivityTest.names(ac.mDataBinding.rvFileList);
     }
 
     private void tapRow(String name) {
-        row(ac.mDataBinding.h, name).performClick();
+        row(ac.mDataBinding.rvFileList, name).performClick();
     }
 
     @Test
     public void browsesFromStorageRootAndBackCloses() {
         open("Start/a.txt");
-        assertEquals(ac.getString(R.string.internal_storage), ac.mDataBinding.i.getText().toString());
-        assertEquals(View.GONE, ac.mDataBinding.b.getVisibility());
+        assertEquals(ac.getString(R.string.internal_storage), ac.mDataBinding.tvTitle.getText().toString());
+        assertEquals(View.GONE, ac.mDataBinding.ivCut.getVisibility());
         assertEquals(Arrays.asList("Dest", "Start", "big.bin", "small.bin"), names());
         tapRow("Dest");
         assertEquals(Arrays.asList("Sub"), names());
-        assertEquals(View.VISIBLE, ac.mDataBinding.b.getVisibility());
-        ac.mDataBinding.d.performClick();
+        assertEquals(View.VISIBLE, ac.mDataBinding.ivCut.getVisibility());
+        ac.mDataBinding.ivBack.performClick();
         assertEquals(Arrays.asList("Dest", "Start", "big.bin", "small.bin"), names());
-        assertEquals(View.GONE, ac.mDataBinding.b.getVisibility());
+        assertEquals(View.GONE, ac.mDataBinding.ivCut.getVisibility());
         assertFalse(ac.isFinishing());
-        ac.mDataBinding.d.performClick();
+        ac.mDataBinding.ivBack.performClick();
         assertTrue(ac.isFinishing());
     }
 
     @Test
     public void sortPopupAndOrderButtonReorder() {
         open("Start/a.txt");
-        pop(ac.mDataBinding.e, R.id.tvNameSort);
-        assertEquals(Arrays.asList("Start", "small.bin", "Dest", "big.bin"), shown(ac.mDataBinding.h));
-        ac.mDataBinding.g.performClick();
-        assertEquals(Arrays.asList("big.bin", "Dest", "small.bin", "Start"), shown(ac.mDataBinding.h));
+        pop(ac.mDataBinding.ivSort, R.id.tvNameSort);
+        assertEquals(Arrays.asList("Start", "small.bin", "Dest", "big.bin"), shown(ac.mDataBinding.rvFileList));
+        ac.mDataBinding.llOrder.performClick();
+        assertEquals(Arrays.asList("big.bin", "Dest", "small.bin", "Start"), shown(ac.mDataBinding.rvFileList));
         tapRow("Start");
-        assertEquals(Arrays.asList("a.txt", "Folder"), shown(ac.mDataBinding.h));
+        assertEquals(Arrays.asList("a.txt", "Folder"), shown(ac.mDataBinding.rvFileList));
     }
 
     @Test
@@ -99,18 +99,18 @@ public class MoveActivityTest {
         ActivityController<LocalFileActivity> browser = Robolectric.buildActivity(LocalFileActivity.class).setup();
         open("Start/a.txt");
         tapRow("Dest");
-        ac.mDataBinding.b.performClick();
+        ac.mDataBinding.ivCut.performClick();
         assertTrue(new File(root, "Dest/a.txt").isFile());
         assertFalse(new File(root, "Start/a.txt").exists());
         assertEquals(ac.getString(R.string.cut_suc), TestSupport.latestToast());
         assertTrue(ac.isFinishing());
         browser.pause().resume();
-        assertEquals(Arrays.asList("Folder"), LocalFileActivityTest.names(browser.get().mDataBinding.h));
+        assertEquals(Arrays.asList("Folder"), LocalFileActivityTest.names(browser.get().mDataBinding.rvFileList));
 
         open("Start/Folder");
         tapRow("Dest");
         tapRow("Sub");
-        ac.mDataBinding.b.performClick();
+        ac.mDataBinding.ivCut.performClick();
         assertTrue(new File(root, "Dest/Sub/Folder/x.txt").isFile());
         assertFalse(new File(root, "Start/Folder").exists());
         assertTrue(ac.isFinishing());
@@ -120,7 +120,7 @@ public class MoveActivityTest {
     public void refusedMoveSaysSoAndStaysOpen() {
         open("Start/a.txt");
         tapRow("Start");
-        ac.mDataBinding.b.performClick();
+        ac.mDataBinding.ivCut.performClick();
         assertTrue(new File(root, "Start/a.txt").isFile());
         assertEquals(ac.getString(R.string.cut_fail), TestSupport.latestToast());
         assertFalse(ac.isFinishing());
@@ -128,7 +128,7 @@ public class MoveActivityTest {
         open("Start");
         tapRow("Start");
         tapRow("Folder");
-        ac.mDataBinding.b.performClick();
+        ac.mDataBinding.ivCut.performClick();
         assertTrue(new File(root, "Start/Folder/x.txt").isFile());
         assertFalse(new File(root, "Start/Folder/Start").exists());
         assertEquals(ac.getString(R.string.cut_fail), TestSupport.latestToast());

@@ -108,7 +108,7 @@ public class PlayersTest {
         assertTrue(b.videoView.isPlaying());
         assertEquals(R.drawable.ic_stop, icon(b.ivPlay));
         assertEquals(95, b.seekBar.getMax());
-        assertEquals("01:35", b.f.getText().toString());
+        assertEquals("01:35", b.tvTotalTime.getText().toString());
 
         b.videoView.seekTo(65_000);
         play(500);
@@ -150,15 +150,15 @@ public class PlayersTest {
         PlayLinkActivity activity = Robolectric.buildActivity(PlayLinkActivity.class).setup().get();
         ActivityPlayLinkBinding b = activity.mDataBinding;
         ShadowVideoView view = shadowOf(b.videoView);
-        b.e.performClick();
+        b.ivPlayLink.performClick();
         assertEquals(activity.getString(R.string.link_tip), TestSupport.latestToast());
         assertNull(view.getVideoURIString());
         assertNull(ShadowDialog.getLatestDialog());
 
         String path = media("link.mp4");
         String link = Uri.fromFile(new File(path)).toString();
-        b.a.setText(link);
-        b.e.performClick();
+        b.etLink.setText(link);
+        b.ivPlayLink.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals(link, view.getVideoURIString());
@@ -189,7 +189,7 @@ public class PlayersTest {
         assertEquals(1, b.videoView.getCurrentPosition());
         assertEquals("00:00", b.tvCurrentTime.getText().toString());
 
-        b.e.performClick();
+        b.ivPlayLink.performClick();
         assertTrue(loading.isShowing());
         assertTrue(view.getOnErrorListener().onError(player(path), MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO));
         assertFalse(loading.isShowing());

@@ -128,7 +128,7 @@ public class VideoFormatTest {
         choose(openOption(b.tvResolution, rows), 1);
         choose(openOption(b.tvBitrate, rows), 2);
         choose(openOption(b.tvFrameRate, rows), 0);
-        b.c.performClick();
+        b.ivConvert.performClick();
     }
 
     @Test
@@ -199,7 +199,7 @@ public class VideoFormatTest {
     public void convertAsksForEachMissingOptionInOrder() throws Exception {
         open();
         List<String> rows = new ArrayList<>();
-        View convert = b.c;
+        View convert = b.ivConvert;
         convert.performClick();
         assertEquals("Please choose a video first", TestSupport.latestToast());
         pick(makeClip());
@@ -223,7 +223,7 @@ public class VideoFormatTest {
         open();
         pick(makeClip());
         convertWith("holiday");
-        assertFalse(b.c.isEnabled());
+        assertFalse(b.ivConvert.isEnabled());
         FormatConvDialog dialog = (FormatConvDialog) ShadowDialog.getLatestDialog();
         // 60% of the player's size, which the saved video has (rounded down to even numbers).
         assertEquals((int) (b.videoView.getWidth() * 0.6f), dialog.width);

@@ -136,14 +136,14 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalFileBinding) mDataBinding).a);
-        ((ActivityLocalFileBinding) mDataBinding).d.setOnClickListener(this::handleBackClick);
-        ((ActivityLocalFileBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityLocalFileBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityLocalFileBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityLocalFileBinding) mDataBinding).h.setLayoutManager(new LinearLayoutManager(mContext));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(this::handleBackClick);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.llOrder.setOnClickListener(this);
+        mDataBinding.ivSort.setOnClickListener(this);
+        mDataBinding.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
         fileAdapter = new FileAdapter();
-        ((ActivityLocalFileBinding) mDataBinding).h.setAdapter(fileAdapter);
+        mDataBinding.rvFileList.setAdapter(fileAdapter);
         fileAdapter.addChildClickViewIds(R.id.ivMore);
         fileAdapter.setOnItemClickListener(this);
         fileAdapter.setOnItemChildClickListener(this);
@@ -153,7 +153,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
     @Override
     public void initData() {
         mCurrentRootPath = sPath;
-        ((ActivityLocalFileBinding) mDataBinding).tvSortTitle.setText(getString(R.string.copy));
+        mDataBinding.tvSortTitle.setText(getString(R.string.copy));
     }
 
     // Browsing starts by listing sPath, and the folder on screen is listed anew on every return
@@ -201,7 +201,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         if (id == R.id.ivOrder) {
             // Toggling the direction swaps the icon and re-sorts the current list.
             isOrder = !isOrder;
-            ((ActivityLocalFileBinding) mDataBinding).f.setImageResource(isOrder ? R.drawable.ic_top_1 : R.drawable.ic_top);
+            mDataBinding.ivOrderIcon.setImageResource(isOrder ? R.drawable.ic_top_1 : R.drawable.ic_top);
             sortFileBeanList();
         } else if (id == R.id.ivTypeSmall) {
             showAddDialog();
@@ -270,18 +270,18 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
         // On an empty listing only the visibility changes; mFileBeanList and the adapter keep
         // their previous entries.
         if (folders.size() == 0) {
-            ((ActivityLocalFileBinding) mDataBinding).c.setVisibility(View.VISIBLE);
-            ((ActivityLocalFileBinding) mDataBinding).h.setVisibility(View.GONE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvFileList.setVisibility(View.GONE);
         } else {
-            ((ActivityLocalFileBinding) mDataBinding).c.setVisibility(View.GONE);
-            ((ActivityLocalFileBinding) mDataBinding).h.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.rvFileList.setVisibility(View.VISIBLE);
             mFileBeanList.clear();
             for (File folder : folders) {
                 // lastModified is in milliseconds and is stored in seconds, e.g. 1234567 ms
                 // becomes 1234.
                 mFileBeanList.add(new MyFileBean(folder.getPath(),folder.getName(),folder.length(), folder.lastModified() / 1000));
             }
-            ((ActivityLocalFileBinding) mDataBinding).h.scrollToPosition(0);
+            mDataBinding.rvFileList.scrollToPosition(0);
             // The fresh listing goes to the adapter first, so that sorts 1 to 4, which reorder the
             // adapter's data, reapply the current sortBy and isOrder to it.
             fileAdapter.setList(mFileBeanList);
@@ -328,7 +328,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
             addDialog = new AddDialog(mContext);
         }
         addPopup = new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).isDestroyOnDismiss(false)
-                .atView(((ActivityLocalFileBinding) mDataBinding).b).hasShadowBg(false)
+                .atView(mDataBinding.ivAdd).hasShadowBg(false)
                 .asCustom(addDialog);
         addDialog.setListener(new LocalFileActions(this));
         addPopup.show();
@@ -339,7 +339,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding>
             sortDialog = new SortDialog(mContext);
         }
         sortPopup = new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).isDestroyOnDismiss(false)
-                .atView(((ActivityLocalFileBinding) mDataBinding).e).hasShadowBg(false)
+                .atView(mDataBinding.ivSort).hasShadowBg(false)
                 .asCustom(sortDialog);
         // The int picks the callback: 0 sort, 1 edit, 2 delete, 3 rename, 4 new folder, 5 new
         // text.

@@ -45,9 +45,9 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalPlayBinding) mDataBinding).a);
-        ((ActivityLocalPlayBinding) mDataBinding).b.setOnClickListener(this::handleBackClick);
-        ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(this::handleBackClick);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     private void handleBackClick(View view) {
@@ -63,13 +63,13 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivPlay) {
             // The button toggles playback, and the timer task follows the player state.
-            if (((ActivityLocalPlayBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
-                ((ActivityLocalPlayBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_stop);
-                ((ActivityLocalPlayBinding) mDataBinding).videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_stop);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }
@@ -82,14 +82,14 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
         // The duration is in milliseconds, and the seek bar maximum is in seconds, e.g. 95000 ms
         // gives 95.
         videoLength = MediaUtil.getDuration(sVideoPath);
-        ((ActivityLocalPlayBinding) mDataBinding).seekBar.setMax((int) (videoLength / 1000));
-        ((ActivityLocalPlayBinding) mDataBinding).f.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityLocalPlayBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
-        ((ActivityLocalPlayBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityLocalPlayBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 1));
-        ((ActivityLocalPlayBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_stop);
-        ((ActivityLocalPlayBinding) mDataBinding).videoView.start();
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
+        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(sVideoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 1));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_stop);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -106,8 +106,8 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
         // On leaving the screen, playback pauses and the icon resets to play, so play resumes from
         // the same spot.
         super.onStop();
-        ((ActivityLocalPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
-        ((ActivityLocalPlayBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

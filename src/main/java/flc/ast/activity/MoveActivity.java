@@ -93,28 +93,28 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
      */
     private void getMoveData(String path) {
         if (mCurrentRootPath.equals(Environment.getExternalStorageDirectory().getPath())) {
-            mDataBinding.i.setText(getString(R.string.internal_storage));
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setText(getString(R.string.internal_storage));
+            mDataBinding.ivCut.setVisibility(View.GONE);
         } else {
             mDataBinding.tvSort.setText(FileUtils.getFileName(path));
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.ivCut.setVisibility(View.VISIBLE);
         }
         List<File> files = FileUtils
                 .listFilesInDir(FileUtils.getFileByPath(path),
                         false);
         if (files.size() == 0) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvFileList.setVisibility(View.GONE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.rvFileList.setVisibility(View.VISIBLE);
             mFileBeanList.clear();
             for (File file : files) {
                 mFileBeanList
                         .add(new MyFileBean(file.getPath(), file.getName(), file.length(),
                                 file.lastModified() / 1000));
             }
-            mDataBinding.h.scrollToPosition(0);
+            mDataBinding.rvFileList.scrollToPosition(0);
             // The fresh listing goes to the adapter, then sorting runs after every reload so the
             // chosen order and direction survive navigation.
             fileAdapter.setList(mFileBeanList);
@@ -162,7 +162,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         sortPopup = new XPopup.Builder(mContext)
                 .popupPosition(PopupPosition.Bottom)
                 .isDestroyOnDismiss(false)
-                .atView(mDataBinding.e)
+                .atView(mDataBinding.ivSort)
                 .hasShadowBg(false)
                 .asCustom(sortDialog);
         sortDialog.setListener((p, data) -> {
@@ -227,14 +227,14 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(v -> onBackPressed());
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.llOrder.setOnClickListener(this);
+        mDataBinding.ivSort.setOnClickListener(this);
+        mDataBinding.ivCut.setOnClickListener(this);
+        mDataBinding.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
         fileAdapter = new FileAdapter();
-        mDataBinding.h.setAdapter(fileAdapter);
+        mDataBinding.rvFileList.setAdapter(fileAdapter);
         fileAdapter.addChildClickViewIds(R.id.llItem);
         fileAdapter.setOnItemClickListener(this);
         fileAdapter.setOnItemChildClickListener(this);
@@ -268,7 +268,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         if (id == R.id.ivSortOrder) {
             // Flipping the direction swaps the icon and re-sorts at once.
             isOrder = !isOrder;
-            mDataBinding.f.setImageResource(isOrder ? R.drawable.selector_image_down : R.drawable.selector_image_up);
+            mDataBinding.ivOrderIcon.setImageResource(isOrder ? R.drawable.selector_image_down : R.drawable.selector_image_up);
             sortFileBeanList();
         } else if (id == R.id.ivSort) {
             showSortDialog();

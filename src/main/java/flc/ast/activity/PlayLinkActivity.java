@@ -40,7 +40,7 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
      */
     private void updatePlayerTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
-        if (((ActivityPlayLinkBinding) mDataBinding).videoView.isPlaying()) {
+        if (mDataBinding.videoView.isPlaying()) {
             int position = mDataBinding.videoView.getCurrentPosition();
             mDataBinding.seekBar.setProgress(position / 1000);
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(position));
@@ -85,9 +85,9 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivPlayLink.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
     }
 
@@ -95,7 +95,7 @@ public class PlayLinkActivity extends BaseAc<ActivityPlayLinkBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.tvPlay) {
-            String path = mDataBinding.a.getText().toString();
+            String path = mDataBinding.etLink.getText().toString();
             // An empty field shows a hint and starts nothing.
             if (TextUtils.isEmpty(path)) {
                 ToastUtils.showShort(getString(R.string.link_tip));

@@ -91,7 +91,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         audioLength = MediaUtil.getDuration(audioPath);
         mDataBinding.seekBar.setMax((int) audioLength / 1000);
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.f.setText(TimeUtil.getMmss(audioLength));
+        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(audioLength));
 
         mediaPlayer.setDataSource(audioPath);
         mediaPlayer.prepare();
@@ -132,16 +132,16 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.rvAudioList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         proAudioAdapter = new ProAudioAdapter();
         for (AudioBean s : listPlay) {
             s.setSelected(false);
         }
         listPlay.get(0).setSelected(true);
         proAudioAdapter.setList(listPlay);
-        mDataBinding.d.setAdapter(proAudioAdapter);
+        mDataBinding.rvAudioList.setAdapter(proAudioAdapter);
         proAudioAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
     }

@@ -73,10 +73,10 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this,17));
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this,17));
         mDataBinding.ivPlay.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvVideoList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         proVideoAdapter = new ProVideoAdapter();
         // Reset the selection flags left from an earlier visit, then mark item 0 to match the item
         // that initData plays first.
@@ -85,7 +85,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         }
         listPlay.get(0).setChecked(true);
         proVideoAdapter.setList(listPlay);
-        mDataBinding.e.setAdapter(proVideoAdapter);
+        mDataBinding.rvVideoList.setAdapter(proVideoAdapter);
         proVideoAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
     }
@@ -166,7 +166,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         // a max of 125.
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.seekBar.setMax((int) (videoLength / 1000));
-        mDataBinding.g.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this,4));

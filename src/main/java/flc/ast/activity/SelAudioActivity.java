@@ -61,9 +61,9 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this,18));
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this,18));
+        mDataBinding.tvCast.setOnClickListener(this);
         mDataBinding.rvAudioList.setLayoutManager(new LinearLayoutManager(mContext));
         selAudioAdapter = new SelAudioAdapter();
         mDataBinding.rvAudioList.setAdapter(selAudioAdapter);

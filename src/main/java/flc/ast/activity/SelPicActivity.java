@@ -57,9 +57,9 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.tvCast.setOnClickListener(this);
         mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
         selPicAdapter = new SelPicAdapter();
         mDataBinding.rvPicList.setAdapter(selPicAdapter);
@@ -68,7 +68,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.e) {
+        if (v == mDataBinding.tvCast) {
             if (listSel.size() == 0) {
                 ToastUtils.showShort(R.string.sel_pic_tip);
                 return;

@@ -62,9 +62,9 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.tvCast.setOnClickListener(this);
         mDataBinding.rvVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         selVideoAdapter = new SelVideoAdapter();
         mDataBinding.rvVideoList.setAdapter(selVideoAdapter);
@@ -73,7 +73,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.e) {
+        if (v == mDataBinding.tvCast) {
             if (listSel.size() == 0) {
                 ToastUtils.showShort(R.string.sel_video_tip);
                 return;

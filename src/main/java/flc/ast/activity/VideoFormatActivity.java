@@ -109,8 +109,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new ActivityClickListener(this,22));
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this,22));
         mDataBinding.addLayout.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.tvFormat.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         mDataBinding.tvResolution.setOnClickListener(this);
         mDataBinding.tvBitrate.setOnClickListener(this);
         mDataBinding.tvFrameRate.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivConvert.setOnClickListener(this);
         // Completion handling is registered once, before any video is loaded.
         mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this,5));
     }
@@ -329,7 +329,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             return;
         }
         // Disabled before the dialog opens so a second tap cannot start another conversion.
-        mDataBinding.c.setEnabled(false);
+        mDataBinding.ivConvert.setEnabled(false);
         float b = getFbl();
         int ml = getMl();
         int zl = getZl();

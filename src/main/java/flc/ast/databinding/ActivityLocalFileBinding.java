@@ -19,28 +19,29 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityLocalFileBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final LinearLayout g;
-    public final RecyclerView h;
+    public final StkEvent1Container container;
+    public final ImageView ivAdd;
+    public final ImageView emptyView;
+    public final ImageView ivBack;
+    public final ImageView ivSort;
+    public final ImageView ivOrderIcon;
+    public final LinearLayout llOrder;
+    public final RecyclerView rvFileList;
     public final TextView tvSortTitle;
 
-    public ActivityLocalFileBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, LinearLayout g, RecyclerView h,
+    public ActivityLocalFileBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView ivAdd, ImageView emptyView, ImageView ivBack,
+            ImageView ivSort, ImageView ivOrderIcon, LinearLayout llOrder, RecyclerView rvFileList,
             TextView tvSortTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.container = container;
+        this.ivAdd = ivAdd;
+        this.emptyView = emptyView;
+        this.ivBack = ivBack;
+        this.ivSort = ivSort;
+        this.ivOrderIcon = ivOrderIcon;
+        this.llOrder = llOrder;
+        this.rvFileList = rvFileList;
         this.tvSortTitle = tvSortTitle;
     }
 }

@@ -19,24 +19,24 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityLocalPlayBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
+    public final StkEvent1Container container;
+    public final ImageView ivBack;
     public final ImageView ivPlay;
     public final ProgressBar seekBar;
     public final TextView tvCurrentTime;
-    public final TextView f;
+    public final TextView tvTotalTime;
     public final MyFullScreen videoView;
 
-    public ActivityLocalPlayBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, ImageView ivPlay, ProgressBar seekBar, TextView tvCurrentTime, TextView f,
-            MyFullScreen videoView) {
+    public ActivityLocalPlayBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView ivBack, ImageView ivPlay, ProgressBar seekBar,
+            TextView tvCurrentTime, TextView tvTotalTime, MyFullScreen videoView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.container = container;
+        this.ivBack = ivBack;
         this.ivPlay = ivPlay;
         this.seekBar = seekBar;
         this.tvCurrentTime = tvCurrentTime;
-        this.f = f;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

@@ -19,30 +19,30 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityMoveBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final LinearLayout g;
-    public final RecyclerView h;
-    public final TextView i;
+    public final StkEvent1Container container;
+    public final ImageView ivCut;
+    public final ImageView emptyView;
+    public final ImageView ivBack;
+    public final ImageView ivSort;
+    public final ImageView ivOrderIcon;
+    public final LinearLayout llOrder;
+    public final RecyclerView rvFileList;
+    public final TextView tvTitle;
     public final TextView tvSort;
 
-    public ActivityMoveBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, LinearLayout g, RecyclerView h,
-            TextView i, TextView tvSort) {
+    public ActivityMoveBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            ImageView ivCut, ImageView emptyView, ImageView ivBack, ImageView ivSort, ImageView ivOrderIcon,
+            LinearLayout llOrder, RecyclerView rvFileList, TextView tvTitle, TextView tvSort) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.ivCut = ivCut;
+        this.emptyView = emptyView;
+        this.ivBack = ivBack;
+        this.ivSort = ivSort;
+        this.ivOrderIcon = ivOrderIcon;
+        this.llOrder = llOrder;
+        this.rvFileList = rvFileList;
+        this.tvTitle = tvTitle;
         this.tvSort = tvSort;
     }
 }

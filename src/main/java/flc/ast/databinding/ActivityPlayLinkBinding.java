@@ -22,26 +22,27 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityPlayLinkBinding extends ViewDataBinding {
 
-    public final EditText a;
-    public final StkEvent1Container b;
-    public final ImageView c;
+    public final EditText etLink;
+    public final StkEvent1Container container;
+    public final ImageView ivBack;
     public final ImageView ivPlay;
-    public final ImageView e;
+    public final ImageView ivPlayLink;
     public final LinearLayout controlLayout;
     public final ProgressBar seekBar;
     public final TextView tvCurrentTime;
     public final TextView tvTotalTime;
     public final MyFullScreen videoView;
 
-    public ActivityPlayLinkBinding(DataBindingComponent bindingComponent, View root, EditText a,
-            StkEvent1Container b, ImageView c, ImageView ivPlay, ImageView e, LinearLayout controlLayout,
-            ProgressBar seekBar, TextView tvCurrentTime, TextView tvTotalTime, MyFullScreen videoView) {
+    public ActivityPlayLinkBinding(DataBindingComponent bindingComponent, View root, EditText etLink,
+            StkEvent1Container container, ImageView ivBack, ImageView ivPlay, ImageView ivPlayLink,
+            LinearLayout controlLayout, ProgressBar seekBar, TextView tvCurrentTime, TextView tvTotalTime,
+            MyFullScreen videoView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.etLink = etLink;
+        this.container = container;
+        this.ivBack = ivBack;
         this.ivPlay = ivPlay;
-        this.e = e;
+        this.ivPlayLink = ivPlayLink;
         this.controlLayout = controlLayout;
         this.seekBar = seekBar;
         this.tvCurrentTime = tvCurrentTime;

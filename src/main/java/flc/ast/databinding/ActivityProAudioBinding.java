@@ -18,21 +18,22 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityProAudioBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
+    public final StkEvent1Container container;
+    public final ImageView ivBack;
     public final ProgressBar seekBar;
-    public final RecyclerView d;
+    public final RecyclerView rvAudioList;
     public final TextView tvCurrentTime;
-    public final TextView f;
+    public final TextView tvTotalTime;
 
-    public ActivityProAudioBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, ProgressBar seekBar, RecyclerView d, TextView tvCurrentTime, TextView f) {
+    public ActivityProAudioBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView ivBack, ProgressBar seekBar, RecyclerView rvAudioList,
+            TextView tvCurrentTime, TextView tvTotalTime) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.container = container;
+        this.ivBack = ivBack;
         this.seekBar = seekBar;
-        this.d = d;
+        this.rvAudioList = rvAudioList;
         this.tvCurrentTime = tvCurrentTime;
-        this.f = f;
+        this.tvTotalTime = tvTotalTime;
     }
 }

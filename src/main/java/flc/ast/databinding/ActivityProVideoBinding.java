@@ -20,26 +20,26 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityProVideoBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     public final ImageView ivPlay;
-    public final ImageView c;
+    public final ImageView ivBack;
     public final ProgressBar seekBar;
-    public final RecyclerView e;
+    public final RecyclerView rvVideoList;
     public final TextView tvCurrentTime;
-    public final TextView g;
+    public final TextView tvTotalTime;
     public final MyFullScreen videoView;
 
-    public ActivityProVideoBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView ivPlay, ImageView c, ProgressBar seekBar, RecyclerView e, TextView tvCurrentTime,
-            TextView g, MyFullScreen videoView) {
+    public ActivityProVideoBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView ivPlay, ImageView ivBack, ProgressBar seekBar,
+            RecyclerView rvVideoList, TextView tvCurrentTime, TextView tvTotalTime, MyFullScreen videoView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.container = container;
         this.ivPlay = ivPlay;
-        this.c = c;
+        this.ivBack = ivBack;
         this.seekBar = seekBar;
-        this.e = e;
+        this.rvVideoList = rvVideoList;
         this.tvCurrentTime = tvCurrentTime;
-        this.g = g;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

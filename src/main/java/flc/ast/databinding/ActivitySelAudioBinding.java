@@ -17,19 +17,20 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivitySelAudioBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     public final ImageView emptyView;
-    public final ImageView c;
+    public final ImageView ivBack;
     public final RecyclerView rvAudioList;
-    public final StkTextView e;
+    public final StkTextView tvCast;
 
-    public ActivitySelAudioBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView emptyView, ImageView c, RecyclerView rvAudioList, StkTextView e) {
+    public ActivitySelAudioBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView emptyView, ImageView ivBack, RecyclerView rvAudioList,
+            StkTextView tvCast) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.container = container;
         this.emptyView = emptyView;
-        this.c = c;
+        this.ivBack = ivBack;
         this.rvAudioList = rvAudioList;
-        this.e = e;
+        this.tvCast = tvCast;
     }
 }

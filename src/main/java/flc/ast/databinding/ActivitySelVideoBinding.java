@@ -17,19 +17,20 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivitySelVideoBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     public final ImageView emptyView;
-    public final ImageView c;
+    public final ImageView ivBack;
     public final RecyclerView rvVideoList;
-    public final StkTextView e;
+    public final StkTextView tvCast;
 
-    public ActivitySelVideoBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView emptyView, ImageView c, RecyclerView rvVideoList, StkTextView e) {
+    public ActivitySelVideoBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView emptyView, ImageView ivBack, RecyclerView rvVideoList,
+            StkTextView tvCast) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.container = container;
         this.emptyView = emptyView;
-        this.c = c;
+        this.ivBack = ivBack;
         this.rvVideoList = rvVideoList;
-        this.e = e;
+        this.tvCast = tvCast;
     }
 }

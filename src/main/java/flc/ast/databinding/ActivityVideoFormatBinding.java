@@ -20,11 +20,11 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     public final ImageView addLayout;
-    public final ImageView c;
+    public final ImageView ivConvert;
     public final ImageView ivPlay;
-    public final ImageView e;
+    public final ImageView ivBack;
     public final StkRelativeLayout videoLayout;
     public final TextView tvBitrate;
     public final TextView tvFrameRate;
@@ -34,16 +34,17 @@ public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
     public final TextView tvFormat;
     public final MyFullScreen videoView;
 
-    public ActivityVideoFormatBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView addLayout, ImageView c, ImageView ivPlay, ImageView e, StkRelativeLayout videoLayout,
-            TextView tvBitrate, TextView tvFrameRate, TextView tvFileName, TextView tvVideoName,
-            TextView tvResolution, TextView tvFormat, MyFullScreen videoView) {
+    public ActivityVideoFormatBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView addLayout, ImageView ivConvert, ImageView ivPlay,
+            ImageView ivBack, StkRelativeLayout videoLayout, TextView tvBitrate, TextView tvFrameRate,
+            TextView tvFileName, TextView tvVideoName, TextView tvResolution, TextView tvFormat,
+            MyFullScreen videoView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.container = container;
         this.addLayout = addLayout;
-        this.c = c;
+        this.ivConvert = ivConvert;
         this.ivPlay = ivPlay;
-        this.e = e;
+        this.ivBack = ivBack;
         this.videoLayout = videoLayout;
         this.tvBitrate = tvBitrate;
         this.tvFrameRate = tvFrameRate;

@@ -21,34 +21,36 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class FragmentPlayBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final LinearLayout c;
-    public final StkLinearLayout d;
-    public final StkLinearLayout e;
-    public final StkLinearLayout f;
-    public final StkLinearLayout g;
-    public final StkLinearLayout h;
-    public final RecyclerView i;
-    public final TextView j;
-    public final TextView k;
-    public final StkTextView l;
+    public final StkEvent1Container container;
+    public final StkEvent5Container event5Container;
+    public final LinearLayout llControl;
+    public final StkLinearLayout llVipVideo;
+    public final StkLinearLayout llPlayLink;
+    public final StkLinearLayout llCastAudio;
+    public final StkLinearLayout llCastPicture;
+    public final StkLinearLayout llSearch;
+    public final RecyclerView rvDeviceList;
+    public final TextView tvState;
+    public final TextView tvDisconnect;
+    public final StkTextView tvCastVideo;
 
-    public FragmentPlayBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            StkEvent5Container b, LinearLayout c, StkLinearLayout d, StkLinearLayout e, StkLinearLayout f,
-            StkLinearLayout g, StkLinearLayout h, RecyclerView i, TextView j, TextView k, StkTextView l) {
+    public FragmentPlayBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            StkEvent5Container event5Container, LinearLayout llControl, StkLinearLayout llVipVideo,
+            StkLinearLayout llPlayLink, StkLinearLayout llCastAudio, StkLinearLayout llCastPicture,
+            StkLinearLayout llSearch, RecyclerView rvDeviceList, TextView tvState, TextView tvDisconnect,
+            StkTextView tvCastVideo) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.container = container;
+        this.event5Container = event5Container;
+        this.llControl = llControl;
+        this.llVipVideo = llVipVideo;
+        this.llPlayLink = llPlayLink;
+        this.llCastAudio = llCastAudio;
+        this.llCastPicture = llCastPicture;
+        this.llSearch = llSearch;
+        this.rvDeviceList = rvDeviceList;
+        this.tvState = tvState;
+        this.tvDisconnect = tvDisconnect;
+        this.tvCastVideo = tvCastVideo;
     }
 }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentSystemTabBinding extends ViewDataBinding {
 
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
+    public final TextView tvAndroidVersion;
+    public final TextView tvApiLevel;
+    public final TextView tvBuildType;
 
-    public FragmentSystemTabBinding(DataBindingComponent bindingComponent, View root, TextView a, TextView b,
-            TextView c) {
+    public FragmentSystemTabBinding(DataBindingComponent bindingComponent, View root,
+            TextView tvAndroidVersion, TextView tvApiLevel, TextView tvBuildType) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.tvAndroidVersion = tvAndroidVersion;
+        this.tvApiLevel = tvApiLevel;
+        this.tvBuildType = tvBuildType;
     }
 }

@@ -73,20 +73,20 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.tvDisconnect.setOnClickListener(this);
+        mDataBinding.tvCastVideo.setOnClickListener(this);
+        mDataBinding.llSearch.setOnClickListener(this);
+        mDataBinding.llCastPicture.setOnClickListener(this);
+        mDataBinding.llCastAudio.setOnClickListener(this);
+        mDataBinding.llVipVideo.setOnClickListener(this);
 
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.llPlayLink.setOnClickListener(this);
 
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)); //设置列表为竖向滚动
+        mDataBinding.rvDeviceList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)); //设置列表为竖向滚动
         deviceAdapter = new DeviceAdapter(); //设置适配器
-        mDataBinding.i.setAdapter(deviceAdapter);
+        mDataBinding.rvDeviceList.setAdapter(deviceAdapter);
         // Only taps on linkText inside a row reach onItemChildClick.
         deviceAdapter.addChildClickViewIds(R.id.linkText); //点击连接按钮
         deviceAdapter.setOnItemChildClickListener(this);
@@ -140,8 +140,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                   mCastScreenManager.sdk.disconnect(connectedDevice); //断开连接
               }
               CastState.deviceName = "";
-              mDataBinding.j.setText(R.string.main_device_connect_fail);
-              mDataBinding.k.setVisibility(View.INVISIBLE);
+              mDataBinding.tvState.setText(R.string.main_device_connect_fail);
+              mDataBinding.tvDisconnect.setVisibility(View.INVISIBLE);
               break;
           case R.id.refreshScan: //刷新按钮
               //防止频繁搜索设备
@@ -186,8 +186,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             CastState.connected = true;
             mCastScreenManager.sdk.connect(deviceAdapter.getItem(position)); //连接设备
             CastState.deviceName = deviceAdapter.getItem(position).getName();
-            mDataBinding.j.setText(getString(R.string.cast_screen_ing) + CastState.deviceName);
-            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.tvState.setText(getString(R.string.cast_screen_ing) + CastState.deviceName);
+            mDataBinding.tvDisconnect.setVisibility(View.VISIBLE);
         }
     }
 

@@ -15,12 +15,12 @@ public class SystemTabFragment extends BaseNoModelFragment<FragmentSystemTabBind
 
     @Override
     public void initView() {
-        mDataBinding.c.setText(Build.TYPE);
+        mDataBinding.tvBuildType.setText(Build.TYPE);
 
-        mDataBinding.a.setText(Build.VERSION.RELEASE + "");
+        mDataBinding.tvAndroidVersion.setText(Build.VERSION.RELEASE + "");
         // Appending "" turns the int into text. setText(int) would read the number as a string
         // resource id.
-        mDataBinding.b.setText(Build.VERSION.SDK_INT + "");
+        mDataBinding.tvApiLevel.setText(Build.VERSION.SDK_INT + "");
 
     }
 
