@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import com.stark.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
 import flc.ast.activity.LocalPlayActivity;
 import flc.ast.activity.PlayLinkActivity;
 import flc.ast.activity.ProAudioActivity;
@@ -42,7 +43,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // The video screens reset the icon, seek bar, position and time label together,
                 // then stop their timers so the label stays at 00:00.
                 LocalPlayActivity localPlayActivity = (LocalPlayActivity) activity;
-                ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).ivPlay.setImageResource(2131231047);
+                ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).ivPlay.setImageResource(R.drawable.btn_play);
                 ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).seekBar.setProgress(0);
                 ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).tvCurrentTime.setText("00:00");
@@ -50,7 +51,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 break;
             case 2:
                 PlayLinkActivity playLinkActivity = (PlayLinkActivity) activity;
-                ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).ivPlay.setImageResource(2131231047);
+                ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).ivPlay.setImageResource(R.drawable.btn_play);
                 ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).seekBar.setProgress(0);
                 ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).tvCurrentTime.setText("00:00");
@@ -67,7 +68,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 break;
             case 4:
                 ProVideoActivity proVideoActivity = (ProVideoActivity) activity;
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).ivPlay.setImageResource(2131231047);
+                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).ivPlay.setImageResource(R.drawable.btn_play);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).seekBar.setProgress(0);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityProVideoBinding) proVideoActivity.mDataBinding).tvCurrentTime.setText("00:00");

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.stark.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
 import flc.ast.activity.PlayLinkActivity;
 import flc.ast.databinding.ActivityPlayLinkBinding;
 
@@ -38,7 +39,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).seekBar.setMax(((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.getDuration() / 1000);
                 ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.getDuration()));
                 ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.seekTo(1);
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).ivPlay.setImageResource(2131231944);
+                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).ivPlay.setImageResource(R.drawable.icon_pause);
                 ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.start();
                 // The time updates start only after playback has begun, so the first tick sees a
                 // running video.

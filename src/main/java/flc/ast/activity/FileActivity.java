@@ -218,7 +218,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
             // isOrder true sorts ascending and false sorts descending; the icon shows the current
             // direction.
             isOrder = !isOrder;
-            mDataBinding.ivSort.setImageResource(isOrder ? 2131231912 : 2131231907);
+            mDataBinding.ivSort.setImageResource(isOrder ? R.drawable.icon_order_inc : R.drawable.icon_order_desc);
             // Type 4 is the only tab whose rows come from appAdapter; every other tab sorts
             // fileAdapter's list.
             sortFileBeanList(type == 4 ? appAdapter.getData() : fileAdapter.getData());

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.BaseAc;
 import flc.ast.adapter.ProVideoAdapter;
 import flc.ast.databinding.ActivityProVideoBinding;
@@ -106,13 +107,13 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     @Override
     public void onClickCallback(View v) {
         // play/pause button
-        if (v.getId() == 2131296725) {
+        if (v.getId() == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131231047);
+                mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231944);
+                mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -135,7 +136,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.ivPlay.setImageResource(2131231047);
+        mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
         mDataBinding.videoView.pause();
         stopTime();
     }
@@ -171,7 +172,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this,4));
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlay.setImageResource(2131231944);
+        mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause);
         mDataBinding.videoView.start();
 
         // Starts the periodic progress update on mHandler.

@@ -13,6 +13,7 @@ import app.fileselect.AudioSelectCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelAudioAdapter;
 import flc.ast.databinding.ActivitySelAudioBinding;
@@ -76,7 +77,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131297942) {
+        if (v.getId() == R.id.tvProAudio) {
             // An empty selection shows a toast and does not open the player.
             if (listSel.size() == 0) {
                 ToastUtils.showShort(getString(2131755694));

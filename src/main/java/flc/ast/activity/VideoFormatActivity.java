@@ -129,27 +129,27 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131296691) {
+        if (v.getId() == R.id.ivAddVideo) {
             getVideo();
-        } else if (v.getId() == 2131296725) {
+        } else if (v.getId() == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131231047);
+                mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
                 mDataBinding.videoView.pause();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231944);
+                mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause);
                 mDataBinding.videoView.start();
             }
-        } else if (v.getId() == 2131297976) {
+        } else if (v.getId() == R.id.tvTargetFormat) {
             showFormatDialog();
-        } else if (v.getId() == 2131297916) {
+        } else if (v.getId() == R.id.tvName) {
             showFileNameDialog();
-        } else if (v.getId() == 2131297950) {
+        } else if (v.getId() == R.id.tvResolution) {
             showResolutionDialog();
-        } else if (v.getId() == 2131297875) {
+        } else if (v.getId() == R.id.tvDialogCode) {
             showCodeDialog();
-        } else if (v.getId() == 2131297898) {
+        } else if (v.getId() == R.id.tvFrame) {
             showFrameDialog();
-        } else if (v.getId() == 2131296703) {
+        } else if (v.getId() == R.id.ivConvert) {
             startConvert();
         }
     }
@@ -157,7 +157,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.ivPlay.setImageResource(2131231047);
+        mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
         mDataBinding.videoView.pause();
     }
 

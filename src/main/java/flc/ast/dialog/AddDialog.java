@@ -7,6 +7,8 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import listener.AddDialogListener;
 
+import flc.ast.R;
+
 /**
  * Attached popup offering five add actions. Each click closes the popup and forwards to the
  * listener.
@@ -33,11 +35,11 @@ public class AddDialog extends AttachPopupView implements View.OnClickListener {
         super.onCreate();
         // These five ids must match the branches in onClick. An id registered here without a
         // branch would do nothing when tapped.
-        findViewById(2131297856).setOnClickListener(this);
-        findViewById(2131297857).setOnClickListener(this);
-        findViewById(2131297971).setOnClickListener(this);
-        findViewById(2131297902).setOnClickListener(this);
-        findViewById(2131297930).setOnClickListener(this);
+        findViewById(R.id.tvAddFolder).setOnClickListener(this);
+        findViewById(R.id.tvAddText).setOnClickListener(this);
+        findViewById(R.id.tvStorageRoot).setOnClickListener(this);
+        findViewById(R.id.tvImport).setOnClickListener(this);
+        findViewById(R.id.tvPaste).setOnClickListener(this);
     }
 
     @Override
@@ -45,19 +47,19 @@ public class AddDialog extends AttachPopupView implements View.OnClickListener {
         int id = v.getId();
         // Each branch dismisses before calling the listener, so the popup is already closing when
         // the listener acts. With no listener, a tap only closes it.
-        if (id == 2131297902) {
+        if (id == R.id.tvImport) {
             dismiss();
             if (listener != null) listener.onImportMedia();
-        } else if (id == 2131297856) {
+        } else if (id == R.id.tvAddFolder) {
             dismiss();
             if (listener != null) listener.onNewFolder();
-        } else if (id == 2131297857) {
+        } else if (id == R.id.tvAddText) {
             dismiss();
             if (listener != null) listener.onNewText();
-        } else if (id == 2131297930) {
+        } else if (id == R.id.tvPaste) {
             dismiss();
             if (listener != null) listener.onPaste();
-        } else if (id == 2131297971) {
+        } else if (id == R.id.tvStorageRoot) {
             dismiss();
             if (listener != null) listener.onBackToRoot();
         }

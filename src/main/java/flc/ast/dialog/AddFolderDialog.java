@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import listener.AddFolderListener;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogAddFolderBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -36,9 +37,9 @@ public class AddFolderDialog extends BaseSmartDialog<DialogAddFolderBinding> imp
     public void onClick(View v) {
         int id = v.getId();
         // The first id only closes. The second closes and then checks the input.
-        if (id == 2131297874) {
+        if (id == R.id.tvDialogCancel) {
             dismiss();
-        } else if (id == 2131297876) {
+        } else if (id == R.id.tvDialogConfirm) {
             // The dialog closes even when the input is rejected.
             dismiss();
             // Only the trimmed text must be non-empty, but the untrimmed text is passed on. For

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import listener.AddTextListener;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogAddTextBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -36,9 +37,9 @@ public class AddTextDialog extends BaseSmartDialog<DialogAddTextBinding> impleme
     public void onClick(View v) {
         int id = v.getId();
         // The first id only closes. The second closes and then validates.
-        if (id == 2131297874) {
+        if (id == R.id.tvDialogCancel) {
             dismiss();
-        } else if (id == 2131297876) {
+        } else if (id == R.id.tvDialogConfirm) {
             // The dialog closes before validation, so rejected input is not kept on screen.
             dismiss();
             // The check trims the text, but the listener gets it untrimmed. Input of only spaces

@@ -7,6 +7,8 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import listener.EditDialogListener;
 
+import flc.ast.R;
+
 /**
  * Attached popup offering delete, rename, move and copy actions for an item.
  */
@@ -31,27 +33,27 @@ public class EditDialog extends AttachPopupView implements View.OnClickListener 
     public void onCreate() {
         super.onCreate();
         // The registered ids must match the onClick branches one for one.
-        findViewById(2131297884).setOnClickListener(this);
-        findViewById(2131297949).setOnClickListener(this);
-        findViewById(2131297914).setOnClickListener(this);
-        findViewById(2131297879).setOnClickListener(this);
+        findViewById(R.id.tvErase).setOnClickListener(this);
+        findViewById(R.id.tvRename).setOnClickListener(this);
+        findViewById(R.id.tvMove).setOnClickListener(this);
+        findViewById(R.id.tvDuplicate).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131297884) {
+        if (id == R.id.tvErase) {
             // Each action dismisses first and then notifies the listener. Without a listener, a
             // tap only closes the popup.
             dismiss();
             if (listener != null) listener.onDelete();
-        } else if (id == 2131297949) {
+        } else if (id == R.id.tvRename) {
             dismiss();
             if (listener != null) listener.onEdit();
-        } else if (id == 2131297914) {
+        } else if (id == R.id.tvMove) {
             dismiss();
             if (listener != null) listener.onMove();
-        } else if (id == 2131297879) {
+        } else if (id == R.id.tvDuplicate) {
             dismiss();
             if (listener != null) listener.onCopy();
         }

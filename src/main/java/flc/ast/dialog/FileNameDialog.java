@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import listener.FileNameListener;
 
+import flc.ast.R;
 import flc.ast.activity.VideoFormatActivity;
 import flc.ast.databinding.DialogFileNameBinding;
 
@@ -39,9 +40,9 @@ public class FileNameDialog extends BaseSmartDialog<DialogFileNameBinding> imple
     public void onClick(View v) {
         int id = v.getId();
         // The first id only closes. The second closes and then validates.
-        if (id == 2131297874) {
+        if (id == R.id.tvDialogCancel) {
             dismiss();
-        } else if (id == 2131297876) {
+        } else if (id == R.id.tvDialogConfirm) {
             dismiss();
             // Only trimmed non-empty input is accepted, but the untrimmed text is what gets
             // stored.

@@ -131,7 +131,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
       switch (v.getId())
       {
-          case 2131297890:  //断开当前连接
+          case R.id.tvExitCast:  //断开当前连接
               // The flag and device name are cleared even when no device is attached, so the
               // screen always ends up in the disconnected state.
               CastState.connected = false;
