@@ -89,7 +89,7 @@ public final class HomeFragmentActionListener implements ActionCallback, listene
         // The sort type must be set before sortFiles, which otherwise sorts by the old type. The
         // label shows the caller's text s.
         HomeFragment.setSortType(f, count);
-        FragmentHomeBinding binding = (FragmentHomeBinding) f.mDataBinding;
+        FragmentHomeBinding binding = f.mDataBinding;
         binding.tvSort.setText(s);
         HomeFragment.sortFiles(f);
     }

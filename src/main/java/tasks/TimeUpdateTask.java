@@ -36,7 +36,7 @@ public final class TimeUpdateTask implements Runnable {
         switch (kind) {
             case 4: {
                 LocalPlayActivity activity = (LocalPlayActivity) target;
-                ActivityLocalPlayBinding binding = (ActivityLocalPlayBinding) activity.mDataBinding;
+                ActivityLocalPlayBinding binding = activity.mDataBinding;
                 int position = binding.videoView.getCurrentPosition();
                 // The seek bar counts whole seconds, like its maximum.
                 binding.seekBar.setProgress(position / 1000);
@@ -47,7 +47,7 @@ public final class TimeUpdateTask implements Runnable {
             }
             case 7: {
                 ProVideoActivity activity = (ProVideoActivity) target;
-                ActivityProVideoBinding binding = (ActivityProVideoBinding) activity.mDataBinding;
+                ActivityProVideoBinding binding = activity.mDataBinding;
                 int position = binding.videoView.getCurrentPosition();
                 binding.seekBar.setProgress(position / 1000);
                 binding.tvCurrentTime.setText(TimeUtil.getMmss(position));

@@ -50,9 +50,6 @@ import flc.ast.activity.FileActivity;
 import flc.ast.activity.LocalFileActivity;
 import flc.ast.activity.MoveActivity;
 import flc.ast.activity.VideoFormatActivity;
-import flc.ast.databinding.ActivityFileBinding;
-import flc.ast.databinding.ActivityMoveBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
 
 import format.FormatListener;
 
@@ -171,7 +168,7 @@ public final class TaggedCallback
     if (kind == 22) {
       FileActivity fileActivity = (FileActivity) target;
       FileActivity.setSortBy(fileActivity, position);
-      ((ActivityFileBinding) fileActivity.mDataBinding).tvSort.setText(title);
+      fileActivity.mDataBinding.tvSort.setText(title);
       // When FileActivity.type is 4, the app list is sorted instead of the file list.
       FileActivity.sortBeanList(fileActivity,
           (FileActivity.type == 4 ? FileActivity.getAppAdapter(fileActivity) : FileActivity.getFileAdapter(fileActivity)).getData());
@@ -179,7 +176,7 @@ public final class TaggedCallback
     }
     MoveActivity moveActivity = (MoveActivity) target;
     MoveActivity.setSortBy(moveActivity, position);
-    ((ActivityMoveBinding) moveActivity.mDataBinding).tvSort.setText(title);
+    moveActivity.mDataBinding.tvSort.setText(title);
     MoveActivity.resortFiles(moveActivity);
   }
 
@@ -245,13 +242,13 @@ public final class TaggedCallback
         SelectMediaEntity entity = selectPathList.get(0);
         VideoFormatActivity videoPathCallback = ((VideoFormatPermissionCallback) target).activity;
         VideoFormatActivity.setVideoPath(videoPathCallback, entity.getPath());
-        ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).tvVideoName
+        videoPathCallback.mDataBinding.tvVideoName
             .setText(FileUtils.getFileName(VideoFormatActivity.getVideoPath(videoPathCallback)));
-        ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).videoView
+        videoPathCallback.mDataBinding.videoView
             .setVideoPath(VideoFormatActivity.getVideoPath(videoPathCallback));
-        ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).videoLayout.setVisibility(View.VISIBLE);
-        ((ActivityVideoFormatBinding) videoPathCallback.mDataBinding).addLayout.setVisibility(View.GONE);
+        videoPathCallback.mDataBinding.videoView.seekTo(1);
+        videoPathCallback.mDataBinding.videoLayout.setVisibility(View.VISIBLE);
+        videoPathCallback.mDataBinding.addLayout.setVisibility(View.GONE);
         VideoFormatActivity.loadCodeRate(videoPathCallback);
         break;
     }

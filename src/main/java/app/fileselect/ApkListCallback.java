@@ -1,12 +1,13 @@
 package app.fileselect;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityFileBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -44,17 +45,17 @@ public final class ApkListCallback implements RxUtil.Callback {
                 // name come from AppUtils.getAppPath and getAppName of it.
                 FileActivity.getListShow(fileActivity).add(new MyFileBean(str, AppUtils.getAppName(str), FileUtils.getLength(AppUtils.getAppPath(str)), (file == null ? -1L : file.lastModified()) / 1000L));
             }
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getAppAdapter(fileActivity));
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);
-            ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(8);
+            fileActivity.mDataBinding.rvFileList.setAdapter(FileActivity.getAppAdapter(fileActivity));
+            fileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+            fileActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             FileActivity.getAppAdapter(fileActivity).setList(FileActivity.getListShow(fileActivity));
             // Sorting reads the app adapter's data, so it has to follow setList on that same
             // adapter.
             FileActivity.sortBeanList(fileActivity, FileActivity.getAppAdapter(fileActivity).getData());
             return;
         }
-        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(8);
-        ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(0);
+        fileActivity.mDataBinding.rvFileList.setVisibility(View.GONE);
+        fileActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -1,10 +1,11 @@
 package app.fileselect;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityFileBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,8 +34,8 @@ public final class AudioListCallback implements RxUtil.Callback {
         FileActivity.getListShow(fileActivity).clear();
         // A null result is treated like an empty one and shows the empty view instead of throwing.
         if (list == null || list.size() == 0) {
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(8);
-            ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(0);
+            fileActivity.mDataBinding.rvFileList.setVisibility(View.GONE);
+            fileActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         Iterator it = list.iterator();
@@ -45,12 +46,12 @@ public final class AudioListCallback implements RxUtil.Callback {
             // 1000 truncates to 0.
             FileActivity.getListShow(fileActivity).add(new MyFileBean(audioBean.getPath(), audioBean.getName(), audioBean.getSize(), (file == null ? -1L : file.lastModified()) / 1000L));
         }
-        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
+        fileActivity.mDataBinding.rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
         FileActivity.getFileAdapter(fileActivity).setList(FileActivity.getListShow(fileActivity));
         // Sort after setList so the rows follow the current sort type.
         FileActivity.sortBeanList(fileActivity, FileActivity.getFileAdapter(fileActivity).getData());
-        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);
-        ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(8);
+        fileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+        fileActivity.mDataBinding.emptyView.setVisibility(View.GONE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

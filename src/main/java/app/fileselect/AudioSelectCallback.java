@@ -1,7 +1,8 @@
 package app.fileselect;
 
+import android.view.View;
+
 import flc.ast.activity.SelAudioActivity;
-import flc.ast.databinding.ActivitySelAudioBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,12 +30,12 @@ public final class AudioSelectCallback implements RxUtil.Callback {
         // place.
         if (list != null && list.size() > 0) {
             SelAudioActivity.getSelAudioAdapter(selAudioActivity).setList(list);
-            ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).rvAudioList.setVisibility(0);
-            ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).emptyView.setVisibility(8);
+            selAudioActivity.mDataBinding.rvAudioList.setVisibility(View.VISIBLE);
+            selAudioActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).rvAudioList.setVisibility(8);
-        ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).emptyView.setVisibility(0);
+        selAudioActivity.mDataBinding.rvAudioList.setVisibility(View.GONE);
+        selAudioActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -1,10 +1,11 @@
 package app.fileselect;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityFileBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -50,15 +51,15 @@ public final class DocListCallback implements RxUtil.Callback {
         // The decision rests on the filled rows, not the loaded list, so the empty view shows
         // whenever no row was added.
         if (FileActivity.getListShow(fileActivity).size() > 0) {
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
+            fileActivity.mDataBinding.rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
             FileActivity.getFileAdapter(fileActivity).setList(FileActivity.getListShow(fileActivity));
             FileActivity.sortBeanList(fileActivity, FileActivity.getFileAdapter(fileActivity).getData());
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);
-            ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(8);
+            fileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+            fileActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(8);
-        ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(0);
+        fileActivity.mDataBinding.rvFileList.setVisibility(View.GONE);
+        fileActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.LocalFileActivity;
 import flc.ast.activity.MoveActivity;
-import flc.ast.databinding.ActivityLocalFileBinding;
 
 import listener.ActionCallback;
 import listener.AddFolderListener;
@@ -94,7 +93,7 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
         // The sort key is stored before the sort runs, so the list is reordered by the newly
         // chosen key.
         LocalFileActivity.setSortBy(localFileActivity, i);
-        ((ActivityLocalFileBinding) localFileActivity.mDataBinding).tvSortTitle.setText(str);
+        localFileActivity.mDataBinding.tvSortTitle.setText(str);
         LocalFileActivity.invokeSortFileBeanList(localFileActivity);
     }
 }

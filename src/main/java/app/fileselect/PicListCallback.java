@@ -1,7 +1,8 @@
 package app.fileselect;
 
+import android.view.View;
+
 import flc.ast.activity.SelPicActivity;
-import flc.ast.databinding.ActivitySelPicBinding;
 
 import helper.MediaQuery;
 
@@ -30,12 +31,12 @@ public final class PicListCallback implements RxUtil.Callback {
         // held before.
         if (list.size() > 0) {
             SelPicActivity.getSelPicAdapter(selPicActivity).setList(list);
-            ((ActivitySelPicBinding) selPicActivity.mDataBinding).rvPicList.setVisibility(0);
-            ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(8);
+            selPicActivity.mDataBinding.rvPicList.setVisibility(View.VISIBLE);
+            selPicActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).rvPicList.setVisibility(8);
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(0);
+        selPicActivity.mDataBinding.rvPicList.setVisibility(View.GONE);
+        selPicActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

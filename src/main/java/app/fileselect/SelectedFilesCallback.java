@@ -1,11 +1,12 @@
 package app.fileselect;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityFileBinding;
 
 import helper.MediaQuery;
 
@@ -43,17 +44,17 @@ public final class SelectedFilesCallback implements RxUtil.Callback {
                 // gives -1 / 1000, which integer division truncates to 0.
                 FileActivity.getListShow(fileActivity).add(new MyFileBean(selectMediaEntity.getPath(), selectMediaEntity.getMediaName(), selectMediaEntity.getSize(), (file == null ? -1L : file.lastModified()) / 1000L));
             }
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
+            fileActivity.mDataBinding.rvFileList.setAdapter(FileActivity.getFileAdapter(fileActivity));
             FileActivity.getFileAdapter(fileActivity).setList(FileActivity.getListShow(fileActivity));
             // Sorting runs on the adapter's data after setList, so the current sort type is
             // applied to the fresh rows.
             FileActivity.sortBeanList(fileActivity, FileActivity.getFileAdapter(fileActivity).getData());
-            ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(0);
-            ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(8);
+            fileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+            fileActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityFileBinding) fileActivity.mDataBinding).rvFileList.setVisibility(8);
-        ((ActivityFileBinding) fileActivity.mDataBinding).emptyView.setVisibility(0);
+        fileActivity.mDataBinding.rvFileList.setVisibility(View.GONE);
+        fileActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

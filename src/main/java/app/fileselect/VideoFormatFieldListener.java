@@ -1,7 +1,6 @@
 package app.fileselect;
 
 import flc.ast.activity.VideoFormatActivity;
-import flc.ast.databinding.ActivityVideoFormatBinding;
 
 import listener.FileNameListener;
 import listener.OptionSelectListener;
@@ -26,22 +25,22 @@ public final class VideoFormatFieldListener implements FileNameListener, OptionS
         switch (this.type) {
             case 1:
                 VideoFormatActivity videoFormatActivity = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvFormat.setText(str);
+                videoFormatActivity.mDataBinding.tvFormat.setText(str);
                 VideoFormatActivity.setSelFormat(videoFormatActivity, str);
                 return;
             case 2:
                 VideoFormatActivity videoFormatActivity2 = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity2.mDataBinding).tvResolution.setText(str);
+                videoFormatActivity2.mDataBinding.tvResolution.setText(str);
                 VideoFormatActivity.setSelFbl(videoFormatActivity2, str);
                 return;
             case 4:
                 VideoFormatActivity videoFormatActivity3 = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity3.mDataBinding).tvFrameRate.setText(str);
+                videoFormatActivity3.mDataBinding.tvFrameRate.setText(str);
                 VideoFormatActivity.setSelZl(videoFormatActivity3, str);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity4 = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity4.mDataBinding).tvBitrate.setText(str);
+                videoFormatActivity4.mDataBinding.tvBitrate.setText(str);
                 VideoFormatActivity.setSelMl(videoFormatActivity4, str);
                 return;
         }

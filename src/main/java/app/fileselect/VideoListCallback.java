@@ -1,7 +1,8 @@
 package app.fileselect;
 
+import android.view.View;
+
 import flc.ast.activity.SelVideoActivity;
-import flc.ast.databinding.ActivitySelVideoBinding;
 
 import helper.MediaQuery;
 
@@ -30,12 +31,12 @@ public final class VideoListCallback implements RxUtil.Callback {
         // held before.
         if (list.size() > 0) {
             SelVideoActivity.getSelVideoAdapter(selVideoActivity).setList(list);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideoList.setVisibility(0);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).emptyView.setVisibility(8);
+            selVideoActivity.mDataBinding.rvVideoList.setVisibility(View.VISIBLE);
+            selVideoActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideoList.setVisibility(8);
-        ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).emptyView.setVisibility(0);
+        selVideoActivity.mDataBinding.rvVideoList.setVisibility(View.GONE);
+        selVideoActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -10,11 +10,6 @@ import flc.ast.activity.PlayLinkActivity;
 import flc.ast.activity.ProAudioActivity;
 import flc.ast.activity.ProVideoActivity;
 import flc.ast.activity.VideoFormatActivity;
-import flc.ast.databinding.ActivityLocalPlayBinding;
-import flc.ast.databinding.ActivityPlayLinkBinding;
-import flc.ast.databinding.ActivityProAudioBinding;
-import flc.ast.databinding.ActivityProVideoBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -43,39 +38,39 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // The video screens reset the icon, seek bar, position and time label together,
                 // then stop their timers so the label stays at 00:00.
                 LocalPlayActivity localPlayActivity = (LocalPlayActivity) activity;
-                ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).ivPlay.setImageResource(R.drawable.btn_play);
-                ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).seekBar.setProgress(0);
-                ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).tvCurrentTime.setText("00:00");
+                localPlayActivity.mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
+                localPlayActivity.mDataBinding.seekBar.setProgress(0);
+                localPlayActivity.mDataBinding.videoView.seekTo(1);
+                localPlayActivity.mDataBinding.tvCurrentTime.setText("00:00");
                 LocalPlayActivity.invokeStopTime(localPlayActivity);
                 break;
             case 2:
                 PlayLinkActivity playLinkActivity = (PlayLinkActivity) activity;
-                ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).ivPlay.setImageResource(R.drawable.btn_play);
-                ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).seekBar.setProgress(0);
-                ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityPlayLinkBinding) playLinkActivity.mDataBinding).tvCurrentTime.setText("00:00");
+                playLinkActivity.mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
+                playLinkActivity.mDataBinding.seekBar.setProgress(0);
+                playLinkActivity.mDataBinding.videoView.seekTo(1);
+                playLinkActivity.mDataBinding.tvCurrentTime.setText("00:00");
                 PlayLinkActivity.stopUpdatingTime(playLinkActivity);
                 break;
             case 3:
                 // Here the seek goes through the media player itself, because this screen has no
                 // video view.
                 ProAudioActivity proAudioActivity = (ProAudioActivity) activity;
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityProAudioBinding) proAudioActivity.mDataBinding).seekBar.setProgress(0);
+                proAudioActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                proAudioActivity.mDataBinding.seekBar.setProgress(0);
                 mediaPlayer.seekTo(1);
                 ProAudioActivity.stopUpdatingTime(proAudioActivity);
                 break;
             case 4:
                 ProVideoActivity proVideoActivity = (ProVideoActivity) activity;
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).ivPlay.setImageResource(R.drawable.btn_play);
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).seekBar.setProgress(0);
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityProVideoBinding) proVideoActivity.mDataBinding).tvCurrentTime.setText("00:00");
+                proVideoActivity.mDataBinding.ivPlay.setImageResource(R.drawable.btn_play);
+                proVideoActivity.mDataBinding.seekBar.setProgress(0);
+                proVideoActivity.mDataBinding.videoView.seekTo(1);
+                proVideoActivity.mDataBinding.tvCurrentTime.setText("00:00");
                 ProVideoActivity.stopTimeUpdate(proVideoActivity);
                 break;
             default:
-                ((ActivityVideoFormatBinding) ((VideoFormatActivity) activity).mDataBinding).ivPlay.setSelected(false);
+                ((VideoFormatActivity) activity).mDataBinding.ivPlay.setSelected(false);
                 mediaPlayer.seekTo(1);
                 break;
         }

@@ -7,7 +7,6 @@ import com.stark.ve.audio.AudioPlayerActivity;
 
 import flc.ast.R;
 import flc.ast.activity.PlayLinkActivity;
-import flc.ast.databinding.ActivityPlayLinkBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.TimeUtil;
@@ -35,12 +34,12 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 // Hides the loading dialog before showing the controls, since the video is now
                 // ready.
                 playLinkActivity2.dismissDialog();
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).controlLayout.setVisibility(View.VISIBLE);
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).seekBar.setMax(((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.getDuration() / 1000);
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.getDuration()));
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.seekTo(1);
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).ivPlay.setImageResource(R.drawable.icon_pause);
-                ((ActivityPlayLinkBinding) playLinkActivity2.mDataBinding).videoView.start();
+                playLinkActivity2.mDataBinding.controlLayout.setVisibility(View.VISIBLE);
+                playLinkActivity2.mDataBinding.seekBar.setMax(playLinkActivity2.mDataBinding.videoView.getDuration() / 1000);
+                playLinkActivity2.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(playLinkActivity2.mDataBinding.videoView.getDuration()));
+                playLinkActivity2.mDataBinding.videoView.seekTo(1);
+                playLinkActivity2.mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause);
+                playLinkActivity2.mDataBinding.videoView.start();
                 // The time updates start only after playback has begun, so the first tick sees a
                 // running video.
                 PlayLinkActivity.startUpdatingTime(playLinkActivity2);
