@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * Listener of RenameDialog (the first commit names it MoveCallback): hears the new name.
+ * Listener of RenameDialog: hears the new name.
  */
 public interface MoveCallback {
 

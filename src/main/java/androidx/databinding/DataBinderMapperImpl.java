@@ -1,4 +1,4 @@
-// Own code: the part of the app that a databinding compiler would generate, read by the
+// The part of the app that a databinding compiler would generate, read by the
 // DataBindingUtil stand-in.
 package androidx.databinding;
 
@@ -339,7 +339,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TextView) view.findViewById(R.id.tvCastTab),
                         (TextView) view.findViewById(R.id.tvDeviceTab),
                         (TextView) view.findViewById(R.id.tvHomeTab));
-            // more layouts
             default:
                 return null;
         }

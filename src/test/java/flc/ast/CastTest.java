@@ -66,7 +66,7 @@ import flc.ast.databinding.FragmentPlayBinding;
 import flc.ast.fragment.PlayFragment;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 
-/** Issue 7: the cast tab finds receivers, connects, and casts pictures, videos and audio. */
+/** The cast tab finds receivers, connects, and casts pictures, videos and audio. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
 

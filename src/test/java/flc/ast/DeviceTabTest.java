@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
 
-/** The device tab (issue 8): the overview page, the three pages paid after one free use, the tab icons. */
+/** The device tab: the overview page, the three pages paid after one free use, the tab icons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DeviceTabTest {

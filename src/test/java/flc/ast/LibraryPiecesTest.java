@@ -68,7 +68,7 @@ import support.TokenProvider;
 import ui.adapter.MediaItemProvider;
 import ve.layout.registry.*;
 
-/** Issue 10: the library pieces the first commit carries, driven as their callers drive them. */
+/** The library pieces the app carries, driven as their callers drive them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private final Application app = RuntimeEnvironment.getApplication();

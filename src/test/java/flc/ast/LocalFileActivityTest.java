@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issues 5 and 14, LocalFileActivity: browsing, sort, the add popup and the row popup on real folders. */
+/** LocalFileActivity: browsing, sort, the add popup and the row popup on real folders. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issues 5 and 14, MoveActivity: browsing from the storage root, sort, and moving sPath into a folder. */
+/** MoveActivity: browsing from the storage root, sort, and moving sPath into a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stark.common.basic.media.bean.AudioBean;
 
-/** The video players (issues 6 and 13): LocalPlayActivity, PlayLinkActivity and the player listeners. */
+/** The video players: LocalPlayActivity, PlayLinkActivity and the player listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 
@@ -96,7 +96,7 @@ public class PlayersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Job 1: a video row's player plays, shows length and time, toggles, resets at the end, pauses on leave. */
+    /** A video row's player plays, shows length and time, toggles, resets at the end, pauses on leave. */
     @Test
     public void localPlayPlaysTogglesResetsAtEndAndPausesOnLeave() throws IOException {
         String path = media("clip.mp4");
@@ -144,7 +144,7 @@ public class PlayersTest {
         assertEquals("00:00", b.tvCurrentTime.getText().toString());
     }
 
-    /** Job 2: no address gives link_tip; an address loads, then its player shows the time, toggles, resets at the end and reports errors. */
+    /** No address gives link_tip; an address loads, then its player shows the time, toggles, resets at the end and reports errors. */
     @Test
     public void playLinkPlaysAnAddressShowsTimeTogglesResetsAndReportsErrors() throws IOException {
         PlayLinkActivity activity = Robolectric.buildActivity(PlayLinkActivity.class).setup().get();
@@ -196,7 +196,7 @@ public class PlayersTest {
         assertEquals(activity.getString(R.string.link_play_error), TestSupport.latestToast());
     }
 
-    /** Job 3: the completion kinds of ProAudioActivity (3), ProVideoActivity (4) and VideoFormatActivity (5). */
+    /** The completion kinds of ProAudioActivity (3), ProVideoActivity (4) and VideoFormatActivity (5). */
     @Test
     public void completionResetsProAudioProVideoAndVideoFormat() throws IOException {
         String song = media("song.mp3");
