@@ -20,7 +20,7 @@ public final class DialogController {
    /**
     * Bound to the main looper, so messages sent to it are handled on the UI thread.
     */
-   public final com.blankj.utilcode.util.o_2 handler = new com.blankj.utilcode.util.o_2(this, Looper.getMainLooper());
+   public final DialogTimeoutHandler handler = new DialogTimeoutHandler(this, Looper.getMainLooper());
    public final String tag;
 
    public DialogController(Activity activity, String tag) {
