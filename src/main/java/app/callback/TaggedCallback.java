@@ -46,6 +46,7 @@ import editor.EditorCallback;
 import filter.FilterItem;
 import filter.FilterListener;
 
+import flc.ast.R;
 import flc.ast.activity.FileActivity;
 import flc.ast.activity.LocalFileActivity;
 import flc.ast.activity.MoveActivity;
@@ -291,12 +292,12 @@ public final class TaggedCallback
         VideoExtractAudioActivity activity = (VideoExtractAudioActivity) iv.target;
         activity.dismissDialog();
         String failMsg = null;
-        failMsg = TextUtils.isEmpty(failMsg) ? ((VideoExtractAudioActivity) iv.target).getString(2131755907) : failMsg;
+        failMsg = TextUtils.isEmpty(failMsg) ? ((VideoExtractAudioActivity) iv.target).getString(R.string.msg_extract_audio_failed) : failMsg;
         ToastUtils.showShort(failMsg);
         break;
       default :
           VideoGifActivity videoGifActivity = (VideoGifActivity) target;
-        videoGifActivity.onEditFailure(null, videoGifActivity.getString(2131755899));
+        videoGifActivity.onEditFailure(null, videoGifActivity.getString(R.string.msg_edit_gif_failed));
         break;
     }
   }
@@ -307,7 +308,7 @@ public final class TaggedCallback
       case 7 :
         TaggedCallback iv = (TaggedCallback) target;
         ((VideoExtractAudioActivity) iv.target).showDialog(
-            ((VideoExtractAudioActivity) iv.target).getString(2131755915, progress + "%"));
+            ((VideoExtractAudioActivity) iv.target).getString(R.string.msg_extracting_audio, progress + "%"));
         break;
       default :
         ((VideoGifActivity) target).onEditProgress(progress);

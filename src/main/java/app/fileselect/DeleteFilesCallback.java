@@ -23,7 +23,7 @@ public final class DeleteFilesCallback implements RxUtil.Callback {
         // Reloads the current folder before closing the dialog and showing the message.
         LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
         localFileActivity.dismissDialog();
-        ToastUtils.showShort(localFileActivity.getString((Boolean) obj ? 2131755171 : R.string.delete_fail));
+        ToastUtils.showShort(localFileActivity.getString((Boolean) obj ? R.string.file_delete_success : R.string.delete_fail));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.LocalFileActivity;
 import flc.ast.activity.MoveActivity;
 
@@ -61,7 +62,7 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
         // Stored under "copy_file", the key onPaste in LocalFileActions reads; both sides
         // must use the same key.
         prefs.put("copy_file", LocalFileActivity.getSelPath(localFileActivity));
-        ToastUtils.make().setGravity(17, 0, 0).show(StringUtils.getString(2131755155));
+        ToastUtils.make().setGravity(17, 0, 0).show(StringUtils.getString(R.string.copy_success));
     }
 
     @Override

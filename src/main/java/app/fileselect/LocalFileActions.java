@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.LocalFileActivity;
 
 import listener.AddDialogListener;
@@ -32,7 +33,7 @@ public final class LocalFileActions implements AddDialogListener {
     public final void onImportMedia() {
         LocalFileActivity localFileActivity = this.activity;
         // The picker opens from ImagePermissionCallback, only after this request is granted.
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(localFileActivity.getString(2131755210)).callback(new ImagePermissionCallback(this)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(localFileActivity.getString(R.string.storage_image_video_desc)).callback(new ImagePermissionCallback(this)).request();
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class LocalFileActions implements AddDialogListener {
         boolean isEmpty = TextUtils.isEmpty(SPUtils.getInstance("").getString("copy_file"));
         LocalFileActivity localFileActivity = this.activity;
         if (isEmpty) {
-            ToastUtils.showShort(localFileActivity.getString(2131755689));
+            ToastUtils.showShort(localFileActivity.getString(R.string.hint_please_copy_first));
         } else {
             LocalFileActivity.invokeCopy(localFileActivity);
         }

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
 import flc.ast.activity.PlayLinkActivity;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -31,7 +32,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
             default:
                 PlayLinkActivity playLinkActivity = (PlayLinkActivity) activity;
                 playLinkActivity.dismissDialog();
-                ToastUtils.showShort(playLinkActivity.getString(2131755805));
+                ToastUtils.showShort(playLinkActivity.getString(R.string.link_play_error));
                 // Returning true marks the error handled, so no completion callback follows.
                 return true;
         }

@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
+import flc.ast.R;
+
 /**
  * Copies the audio file to public storage under the chosen name, then closes the screen.
  */
@@ -28,13 +30,13 @@ public final class SaveAudioCallback implements RxUtil.Callback {
         // The dialog is dismissed and the activity finishes on both outcomes.
         audioPlayerActivity2.dismissDialog();
         if (uri != null) {
-            ToastUtils.showShort(2131755885);
+            ToastUtils.showShort(R.string.msg_audio_saved);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             // RESULT_OK with ret_uri is set only on success; on failure no result is set.
             audioPlayerActivity2.setResult(-1, intent);
         } else {
-            ToastUtils.showShort(2131755931);
+            ToastUtils.showShort(R.string.msg_save_audio_failed);
         }
         audioPlayerActivity2.finish();
     }

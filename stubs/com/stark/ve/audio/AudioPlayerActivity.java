@@ -20,6 +20,8 @@ import player.listeners.PreparedListener;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
+import flc.ast.R;
+
 /**
  * Plays the audio file of the intent extra {@link #EXTRA_AUDIO_PATH}; the player's listeners are
  * the kind 0 listeners of player.listeners.
@@ -47,7 +49,7 @@ public class AudioPlayerActivity extends BaseNoModelActivity<ViewDataBinding> {
     @Override
     protected int onCreate() {
         // layout/activity_ve_audio_player, as ve.layout.registry.LayoutIds registers it
-        return 2131492933;
+        return R.layout.activity_ve_audio_player;
     }
 
     @Override

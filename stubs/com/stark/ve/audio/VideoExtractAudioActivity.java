@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
+import flc.ast.R;
+
 public class VideoExtractAudioActivity extends BaseNoModelActivity<ViewDataBinding> {
     /** Intent extra: true when the caller wants the extracted audio back as a result. */
     public static final String EXTRA_HAS_REQ_RET = "has_req_ret";
@@ -16,7 +18,7 @@ public class VideoExtractAudioActivity extends BaseNoModelActivity<ViewDataBindi
     @Override
     protected int onCreate() {
         // layout/activity_ve_video_edit, as ve.layout.registry.LayoutIds registers it
-        return 2131492935;
+        return R.layout.activity_ve_video_edit;
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
+import flc.ast.R;
+
 public class VideoGifActivity extends BaseNoModelActivity<ViewDataBinding> {
     /** Intent extra: true when the caller wants the gif back as a result. */
     public static final String EXTRA_HAS_REQ_RET = "has_req_ret";
@@ -18,7 +20,7 @@ public class VideoGifActivity extends BaseNoModelActivity<ViewDataBinding> {
     @Override
     protected int onCreate() {
         // layout/activity_ve_video_edit, as ve.layout.registry.LayoutIds registers it
-        return 2131492935;
+        return R.layout.activity_ve_video_edit;
     }
 
     @Override

@@ -134,7 +134,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvTitle.setText(getString(2131755168));
+        mDataBinding.tvTitle.setText(getString(R.string.file_category));
         // Dim every tab first so that exactly one ends up highlighted.
         clearSelection();
         // These branches pair each type with the same loader and tab highlight as onClickCallback;
@@ -273,7 +273,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         intent.setDataAndType(uri, getContentResolver().getType(uri));
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList == null || resInfoList.isEmpty()) {
-            ToastUtils.showShort(2131755657);
+            ToastUtils.showShort(R.string.hint_no_viewer);
             return;
         }
         Intent viewDoc = new Intent(Intent.ACTION_VIEW);
@@ -283,7 +283,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     private void loadApks() {
         // Only the APK load shows a progress dialog.
-        showDialog(getString(2131755534));
+        showDialog(getString(R.string.apps_loading));
         ApkListCallback callback = new ApkListCallback(this);
         RxUtil.create(callback);
     }

@@ -69,7 +69,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     @Override
     public int onCreate() {
         // layout resource
-        return 2131492925;
+        return R.layout.activity_pro_video;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     @Override
     public int onCreate() {
         // layout resource
-        return 2131492926;
+        return R.layout.activity_sel_audio;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         if (v.getId() == R.id.tvProAudio) {
             // An empty selection shows a toast and does not open the player.
             if (listSel.size() == 0) {
-                ToastUtils.showShort(getString(2131755694));
+                ToastUtils.showShort(getString(R.string.hint_please_select_audio));
                 return;
             }
             // The list itself is handed over, not a copy, so later taps here also change
@@ -110,7 +110,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
      */
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
-                .reqPermissionDesc(getString(2131755208))
+                .reqPermissionDesc(getString(R.string.storage_audio_desc))
                 .callback(new AudioPermissionCallback(this))
                 .request();
     }

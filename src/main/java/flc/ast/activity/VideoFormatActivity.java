@@ -99,7 +99,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public int onCreate() {
         // layout resource
-        return 2131492936;
+        return R.layout.activity_video_format;
     }
 
     @Override
@@ -166,7 +166,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      */
     private void getVideo() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755212))
+                .reqPermissionDesc(getString(R.string.storage_video_desc))
                 .callback(new VideoFormatPermissionCallback(this))
                 .request();
     }
@@ -176,16 +176,16 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     private float getFbl() {
         // Maps the chosen resolution label to a size factor. An unmatched label keeps full size
         // (1).
-        if (mSelFbl.equals(getString(2131755191))) {
+        if (mSelFbl.equals(getString(R.string.resolution_down))) {
             return 1f;
         }
-        if (mSelFbl.equals(getString(2131755192))) {
+        if (mSelFbl.equals(getString(R.string.resolution_p1080))) {
             return 0.8f;
         }
-        if (mSelFbl.equals(getString(2131755193))) {
+        if (mSelFbl.equals(getString(R.string.resolution_p480))) {
             return 0.6f;
         }
-        if (mSelFbl.equals(getString(2131755194))) {
+        if (mSelFbl.equals(getString(R.string.resolution_p720))) {
             return 0.5f;
         }
         return 1f;
@@ -193,19 +193,19 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     private String getFormat() {
         String typeSuffix = VideoFormat.MP4.getSuffix();
-        if (mSelFormat.equals(getString(2131755974))) {
+        if (mSelFormat.equals(getString(R.string.target_down))) {
             return VideoFormat.MP4.getSuffix();
         }
-        if (mSelFormat.equals(getString(2131755975))) {
+        if (mSelFormat.equals(getString(R.string.target_p100))) {
             return VideoFormat.AVI.getSuffix();
         }
-        if (mSelFormat.equals(getString(2131755976))) {
+        if (mSelFormat.equals(getString(R.string.target_p150))) {
             return VideoFormat.MKV.getSuffix();
         }
-        if (mSelFormat.equals(getString(2131755977))) {
+        if (mSelFormat.equals(getString(R.string.target_p200))) {
             return VideoFormat.THREE_GP.getSuffix();
         }
-        if (mSelFormat.equals(getString(2131755978))) {
+        if (mSelFormat.equals(getString(R.string.target_p300))) {
             return VideoFormat.MOV.getSuffix();
         }
         return typeSuffix;
@@ -217,13 +217,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      */
     private int getMl() {
         float b = 1f;
-        if (mSelMl.equals(getString(2131755587))) {
+        if (mSelMl.equals(getString(R.string.code_down))) {
             b = 0.4f;
-        } else if (mSelMl.equals(getString(2131755588))) {
+        } else if (mSelMl.equals(getString(R.string.code_p1000))) {
             b = 0.6f;
-        } else if (mSelMl.equals(getString(2131755589))) {
+        } else if (mSelMl.equals(getString(R.string.code_p2000))) {
             b = 0.8f;
-        } else if (mSelMl.equals(getString(2131755590))) {
+        } else if (mSelMl.equals(getString(R.string.code_p500))) {
             b = 1f;
         }
 
@@ -309,23 +309,23 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // Checked in order: source, name, resolution, bitrate, frame. The first missing one shows
         // its own toast and nothing starts.
         if (TextUtils.isEmpty(mVideoPath)) {
-            ToastUtils.showShort(getString(2131755687));
+            ToastUtils.showShort(getString(R.string.hint_please_choose_video));
             return;
         }
         if (TextUtils.isEmpty(mNewName)) {
-            ToastUtils.showShort(2131755690);
+            ToastUtils.showShort(R.string.hint_please_enter_name);
             return;
         }
         if (TextUtils.isEmpty(mSelFbl)) {
-            ToastUtils.showShort(2131755695);
+            ToastUtils.showShort(R.string.hint_please_set_resolution);
             return;
         }
         if (TextUtils.isEmpty(mSelMl)) {
-            ToastUtils.showShort(2131755696);
+            ToastUtils.showShort(R.string.hint_please_set_video_bitrate);
             return;
         }
         if (TextUtils.isEmpty(mSelZl)) {
-            ToastUtils.showShort(2131755699);
+            ToastUtils.showShort(R.string.hint_please_set_video_frame_rate);
             return;
         }
         // Disabled before the dialog opens so a second tap cannot start another conversion.

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.bean.FormatBean;
 import flc.ast.databinding.ItemRvFormatStyleBinding;
 
@@ -15,7 +16,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class FormatAdapter extends BaseDBRVAdapter<FormatBean, ItemRvFormatStyleBinding> {
 
     public FormatAdapter() {
-        super(2131493545, 0);
+        super(R.layout.item_rv_format_style, 0);
     }
 
     @Override

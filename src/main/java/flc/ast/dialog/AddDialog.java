@@ -21,7 +21,7 @@ public class AddDialog extends AttachPopupView implements View.OnClickListener {
 
     @Override
     public int getImplLayoutId() {
-        return 2131492956;
+        return R.layout.dialog_add;
     }
 
     public AddDialogListener listener;

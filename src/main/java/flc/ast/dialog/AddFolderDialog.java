@@ -48,7 +48,7 @@ public class AddFolderDialog extends BaseSmartDialog<DialogAddFolderBinding> imp
                 if (listener != null) listener.onCreateFolder(mDataBinding.etDialogAddFolder.getText().toString());
             } else {
                 // Reached for empty or whitespace-only input. The listener is not called.
-                ToastUtils.showShort(2131755692);
+                ToastUtils.showShort(R.string.hint_please_input_name);
             }
         }
     }
@@ -70,6 +70,6 @@ public class AddFolderDialog extends BaseSmartDialog<DialogAddFolderBinding> imp
 
     @Override
     public int getLayoutId() {
-        return 2131492957;
+        return R.layout.dialog_add_folder;
     }
 }

@@ -48,7 +48,7 @@ public class AddTextDialog extends BaseSmartDialog<DialogAddTextBinding> impleme
                 if (listener != null) listener.onCreateText(mDataBinding.etDialogAddText.getText().toString());
             } else {
                 // Empty or blank input ends here, and the listener is not called.
-                ToastUtils.showShort(2131755692);
+                ToastUtils.showShort(R.string.hint_please_input_name);
             }
         }
     }
@@ -69,6 +69,6 @@ public class AddTextDialog extends BaseSmartDialog<DialogAddTextBinding> impleme
 
     @Override
     public int getLayoutId() {
-        return 2131492958;
+        return R.layout.dialog_add_text;
     }
 }

@@ -20,7 +20,7 @@ public class EditDialog extends AttachPopupView implements View.OnClickListener 
 
     @Override
     public int getImplLayoutId() {
-        return 2131492971;
+        return R.layout.dialog_edit;
     }
 
     public EditDialogListener listener;

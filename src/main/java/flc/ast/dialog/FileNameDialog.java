@@ -59,7 +59,7 @@ public class FileNameDialog extends BaseSmartDialog<DialogFileNameBinding> imple
                 }
             } else {
                 // Blank input ends here, and the activity is left unchanged.
-                ToastUtils.showShort(2131755692);
+                ToastUtils.showShort(R.string.hint_please_input_name);
             }
         }
     }
@@ -80,6 +80,6 @@ public class FileNameDialog extends BaseSmartDialog<DialogFileNameBinding> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492972;
+        return R.layout.dialog_file_name;
     }
 }

@@ -19,6 +19,7 @@ import com.stark.usersysui.lib.base.ResultCallback;
 import dialoglistener.SaveVideoTask;
 import listener.FormatConvListener;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogFormatConvBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -77,7 +78,7 @@ public class FormatConvDialog extends BaseSmartDialog<DialogFormatConvBinding> i
 
     @Override
     public int getLayoutId() {
-        return 2131492973;
+        return R.layout.dialog_format_conv;
     }
 
     @Override
