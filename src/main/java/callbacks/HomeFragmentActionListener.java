@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -57,7 +59,7 @@ public final class HomeFragmentActionListener implements ActionCallback, listene
         // same key, so the two must stay in sync.
         SPUtils.getInstance("").put("copy_file", HomeFragment.getSelectedPath(fragment));
         // 居中显示，无偏移
-        ToastUtils.make().setGravity(17, 0, 0).show(StringUtils.getString(R.string.str_file_copy_success));
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.str_file_copy_success));
     }
 
     @Override

@@ -19,9 +19,7 @@ public final class Failure implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Failure) {
-            Throwable th = ((Failure) obj).exception;
-            Throwable th2 = this.exception;
-            return Checks.areEqual(th2, th);
+            return Checks.areEqual(this.exception, ((Failure) obj).exception);
         }
         return false;
     }
@@ -33,7 +31,6 @@ public final class Failure implements Serializable {
 
     @Override
     public final String toString() {
-        Throwable x = this.exception;
-        return "Failure(" + x + ')';
+        return "Failure(" + this.exception + ')';
     }
 }

@@ -39,7 +39,7 @@ public final class Pair implements Serializable {
         }
         // A null member counts as 0. For example, hashes 2 and 3 give 2*31+3 = 65, while the pair
         // (3, 2) gives 95.
-        return ((hashCode + 0) * 31) + i;
+        return (hashCode * 31) + i;
     }
 
     @Override

@@ -3,7 +3,6 @@ package lang;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functions.InvokeFunction;
 import internal.Checks;
 import internal.Initializer;
 
@@ -23,25 +22,23 @@ public final class SafeLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         Object obj = this.b;
-        Uninitialized uninitialized = Uninitialized.INSTANCE;
-        if (obj != uninitialized) {
+        if (obj != Uninitialized.INSTANCE) {
             return obj;
         }
         Initializer initializer = this.initializer;
         // Several threads may run the initializer at once. Only the first compareAndSet publishes
         // its result; the others discard theirs.
         if (initializer != null) {
-            Object invoke = ((InvokeFunction) initializer).invoke();
-            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
+            Object invoke = initializer.invoke();
             while (true) {
                 // Retries only while the value is still uninitialized. Once another thread has
                 // stored one, the loop breaks and that value is returned.
-                if (atomicReferenceFieldUpdater.compareAndSet(this, uninitialized, invoke)) {
+                if (updater.compareAndSet(this, Uninitialized.INSTANCE, invoke)) {
                     // Cleared only by the winning thread after publishing, so a null initializer
                     // means b is already set.
                     this.initializer = null;
                     return invoke;
-                } else if (atomicReferenceFieldUpdater.get(this) != uninitialized) {
+                } else if (updater.get(this) != Uninitialized.INSTANCE) {
                     break;
                 }
             }

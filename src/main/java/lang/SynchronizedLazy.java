@@ -23,15 +23,14 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         // Fast path without locking. _value is volatile, so a non-sentinel read sees the fully
         // stored value.
         Object obj2 = this._value;
-        Uninitialized uninitialized = Uninitialized.INSTANCE;
-        if (obj2 != uninitialized) {
+        if (obj2 != Uninitialized.INSTANCE) {
             return obj2;
         }
         synchronized (this.lock) {
             // Read again under the lock because another thread may have initialized the value
             // while this one waited.
             obj = this._value;
-            if (obj == uninitialized) {
+            if (obj == Uninitialized.INSTANCE) {
                 InvokeFunction invokeFunction = this.initializer;
                 Checks.checkNotNull(invokeFunction);
                 obj = invokeFunction.invoke();

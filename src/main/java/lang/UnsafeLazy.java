@@ -2,7 +2,6 @@ package lang;
 
 import java.io.Serializable;
 
-import functions.InvokeFunction;
 import internal.Checks;
 import internal.Initializer;
 
@@ -26,7 +25,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
         if (this.value == Uninitialized.INSTANCE) {
             Initializer initializer = this.initializer;
             Checks.checkNotNull(initializer);
-            this.value = ((InvokeFunction) initializer).invoke();
+            this.value = initializer.invoke();
             this.initializer = null;
         }
         return this.value;

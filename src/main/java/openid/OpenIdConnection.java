@@ -24,7 +24,6 @@ public final class OpenIdConnection implements ServiceConnection {
         switch (type) {
             case 0: {
                 OpenIdHelper helper = (OpenIdHelper) this.target;
-                int stubMarker = heytapopenid.OpenIdServiceStub.marker;
                 // A null binder leaves service null, but the waiter is still woken below.
                 if (iBinder == null) {
                     helper.service = null;
@@ -34,7 +33,7 @@ public final class OpenIdConnection implements ServiceConnection {
                     // transactions.
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
                     if (queryLocalInterface != null && (queryLocalInterface instanceof heytapopenid.OpenIdService)) {
-                        helper.service = (heytapopenid.OpenIdService) queryLocalInterface;
+                        helper.service = queryLocalInterface;
                     } else {
                         heytapopenid.OpenIdServiceProxy proxy = new heytapopenid.OpenIdServiceProxy();
                         proxy.remote = iBinder;
@@ -45,29 +44,28 @@ public final class OpenIdConnection implements ServiceConnection {
                 // service is assigned before notify, so the woken thread sees it set. notify must
                 // run while holding lock or it throws IllegalMonitorStateException, and it wakes
                 // only one waiter.
-                synchronized (((OpenIdHelper) this.target).lock) {
-                    ((OpenIdHelper) this.target).lock.notify();
+                synchronized (helper.lock) {
+                    helper.lock.notify();
                 }
                 break;
             }
 
             default: {
                 OpenIdHelper helper = (OpenIdHelper) this.target;
-                int stubMarker = heytapopenid.OpenIdServiceStub.marker;
                 if (iBinder == null) {
                     helper.service = null;
                 } else {
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
                     if (queryLocalInterface != null && (queryLocalInterface instanceof heytapopenid.OpenIdService)) {
-                        helper.service = (heytapopenid.OpenIdService) queryLocalInterface;
+                        helper.service = queryLocalInterface;
                     } else {
                         heytapopenid.OpenIdServiceProxy proxy = new heytapopenid.OpenIdServiceProxy();
                         proxy.remote = iBinder;
                         helper.service = proxy;
                     }
                 }
-                synchronized (((OpenIdHelper) this.target).lock) {
-                    ((OpenIdHelper) this.target).lock.notify();
+                synchronized (helper.lock) {
+                    helper.lock.notify();
                 }
             }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -71,9 +72,8 @@ public final class OpenIdHelper {
                     String pkg = this.packageName;
                     Signature[] signatureArr = null;
                     try {
-                        // 64 is PackageManager.GET_SIGNATURES; without that flag the signatures
-                        // field is null.
-                        signatureArr = context.getPackageManager().getPackageInfo(pkg, 64).signatures;
+                        // Without GET_SIGNATURES the signatures field is null.
+                        signatureArr = context.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -104,21 +104,18 @@ public final class OpenIdHelper {
                     }
                     this.signature = sha1;
                 }
-                heytapopenid.OpenIdService openIdService = (heytapopenid.OpenIdService)this.service;
-                String pkg = this.packageName;
-                String sign = this.signature;
-                heytapopenid.OpenIdServiceProxy proxy = (heytapopenid.OpenIdServiceProxy)openIdService;
+                heytapopenid.OpenIdServiceProxy proxy = (heytapopenid.OpenIdServiceProxy) this.service;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     // The write order must match what the service reads: interface token, package
                     // name, signature hash, then the "OUID" key.
                     data.writeInterfaceToken("com.heytap.openid.IOpenID");
-                    data.writeString(pkg);
-                    data.writeString(sign);
+                    data.writeString(this.packageName);
+                    data.writeString(this.signature);
                     data.writeString("OUID");
-                    // Transaction code 1 with flags 0 is a blocking call that waits for the reply.
-                    proxy.remote.transact(1, data, reply, 0);
+                    // The first transaction code with flags 0 is a blocking call that waits for the reply.
+                    proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     // This rethrows any exception the service wrote, before the result is read.
                     reply.readException();
                     String result = reply.readString();
@@ -139,7 +136,7 @@ public final class OpenIdHelper {
                     String pkg = this.packageName;
                     Signature[] signatureArr = null;
                     try {
-                        signatureArr = context.getPackageManager().getPackageInfo(pkg, 64).signatures;
+                        signatureArr = context.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -166,18 +163,15 @@ public final class OpenIdHelper {
                     this.signature = sha1;
                 }
                 // This repeats the mode 0 sequence.
-                heytapopenid.OpenIdService openIdService = (heytapopenid.OpenIdService)this.service;
-                String pkg = this.packageName;
-                String sign = this.signature;
-                heytapopenid.OpenIdServiceProxy proxy = (heytapopenid.OpenIdServiceProxy)openIdService;
+                heytapopenid.OpenIdServiceProxy proxy = (heytapopenid.OpenIdServiceProxy) this.service;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.heytap.openid.IOpenID");
-                    data.writeString(pkg);
-                    data.writeString(sign);
+                    data.writeString(this.packageName);
+                    data.writeString(this.signature);
                     data.writeString("OUID");
-                    proxy.remote.transact(1, data, reply, 0);
+                    proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     reply.readException();
                     String result = reply.readString();
                     return TextUtils.isEmpty(result) ? "" : result;

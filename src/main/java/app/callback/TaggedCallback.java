@@ -5,7 +5,6 @@ import account.AccountCallback;
 import action.ActionCallback;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 
 import app.fileselect.ImagePermissionCallback;
@@ -57,7 +56,6 @@ import format.FormatListener;
 import gif.GifListener;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -80,8 +78,6 @@ import request.RequestCallback;
 
 import internal.Checks;
 
-import stark.common.basic.media.audio.AudioFormat;
-import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.retrofit.INewReqRetCallback;
 
 import titlebar.TitleBarCallback;
@@ -129,7 +125,7 @@ public final class TaggedCallback
     if (instance == null) {
       synchronized (TaggedCallback.class) {
         if (instance == null) {
-          TaggedCallback cache = new TaggedCallback((Object) null, 0);
+          TaggedCallback cache = new TaggedCallback(null, 0);
           // For example, a 256 MB max heap (268435456 bytes) gives 33554432 here.
           int maxCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
           cache.target = new MemoryCache(maxCacheSize);
@@ -193,7 +189,7 @@ public final class TaggedCallback
     Activity activity = (UtilsTransActivity) target;
     if (v) {
       activity.requestPermissions(
-          (String[]) ((ArrayList) PermissionRequest.current.permissions).toArray(new String[0]), 1);
+          PermissionRequest.current.permissions.toArray(new String[0]), 1);
     } else {
       activity.finish();
     }
@@ -291,9 +287,7 @@ public final class TaggedCallback
         TaggedCallback iv = (TaggedCallback) target;
         VideoExtractAudioActivity activity = (VideoExtractAudioActivity) iv.target;
         activity.dismissDialog();
-        String failMsg = null;
-        failMsg = TextUtils.isEmpty(failMsg) ? ((VideoExtractAudioActivity) iv.target).getString(R.string.msg_extract_audio_failed) : failMsg;
-        ToastUtils.showShort(failMsg);
+        ToastUtils.showShort(activity.getString(R.string.msg_extract_audio_failed));
         break;
       default :
           VideoGifActivity videoGifActivity = (VideoGifActivity) target;
@@ -341,7 +335,7 @@ public final class TaggedCallback
           formatAdapter.selectedPosition = position;
           formatAdapter.notifyDataSetChanged();
         }
-        operationFragment.mSelAudioFormat = (AudioFormat) operationFragment.mFormatAdapter.getItem(position);
+        operationFragment.mSelAudioFormat = operationFragment.mFormatAdapter.getItem(position);
         operationFragment.updateSelFormatView(operationFragment.mSelAudioFormat);
         break;
       case 14 :
@@ -361,7 +355,7 @@ public final class TaggedCallback
           videoFormatAdapter.selectedPosition = position;
           videoFormatAdapter.notifyDataSetChanged();
         }
-        operationFragment1.mSelVideoFormat = (VideoFormat) operationFragment1.mFormatAdapter.getItem(position);
+        operationFragment1.mSelVideoFormat = operationFragment1.mFormatAdapter.getItem(position);
         operationFragment1.updateSelFormatView(operationFragment1.mSelVideoFormat);
         break;
     }
@@ -373,16 +367,13 @@ public final class TaggedCallback
       // Kind 2 previews with 0, kind 3 with 2, and every other kind with 1. The item itself is not
       // used.
       case 2 :
-        SelectMediaEntity mediaEntity2 = (SelectMediaEntity) item;
         ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, position);
         break;
       case 3 :
-        SelectMediaEntity mediaEntity3 = (SelectMediaEntity) item;
         ((PictureSelectActivity) ((SelectPhotoFragment) target).getActivity()).goPreview(
             2, position);
         break;
       default :
-        SelectMediaEntity mediaEntity1 = (SelectMediaEntity) item;
         ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(
             1, position);
         break;

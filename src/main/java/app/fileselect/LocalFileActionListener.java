@@ -1,5 +1,7 @@
 package app.fileselect;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -57,12 +59,10 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
 
     @Override
     public void onCopy() {
-        SPUtils prefs = SPUtils.getInstance("");
-        LocalFileActivity localFileActivity = this.activity;
         // Stored under "copy_file", the key onPaste in LocalFileActions reads; both sides
         // must use the same key.
-        prefs.put("copy_file", LocalFileActivity.getSelPath(localFileActivity));
-        ToastUtils.make().setGravity(17, 0, 0).show(StringUtils.getString(R.string.copy_success));
+        SPUtils.getInstance("").put("copy_file", LocalFileActivity.getSelPath(this.activity));
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.copy_success));
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class LocalFileActions implements AddDialogListener {
 
     @Override
     public final void onImportMedia() {
-        LocalFileActivity localFileActivity = this.activity;
         // The picker opens from ImagePermissionCallback, only after this request is granted.
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(localFileActivity.getString(R.string.storage_image_video_desc)).callback(new ImagePermissionCallback(this)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(this.activity.getString(R.string.storage_image_video_desc)).callback(new ImagePermissionCallback(this)).request();
     }
 
     @Override

@@ -59,9 +59,8 @@ public final class SelectedFilesCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        FileActivity fileActivity = this.activity;
         // Query 1 when FileActivity.type is 0, otherwise 2; the picture and video pickers use
         // these same codes.
-        observableEmitter.onNext(MediaQuery.load(fileActivity.mContext, FileActivity.type == 0 ? 1 : 2));
+        observableEmitter.onNext(MediaQuery.load(this.activity.mContext, FileActivity.type == 0 ? 1 : 2));
     }
 }

@@ -129,7 +129,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 break;
             case 2:
                 MyFileBean myFileBean2 = (MyFileBean) o;
-                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_clean_file);
+                ImageView imageView = baseViewHolder.getView(R.id.iv_clean_file);
                 if (baseViewHolder.getBindingAdapterPosition() == 0) {
                     baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
                 } else {

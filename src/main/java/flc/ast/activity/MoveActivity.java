@@ -66,9 +66,8 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
      * and files go through different calls.
      */
     private void cut() {
-        String srcPath = sPath;
         String destPath = mCurrentRootPath + "/" + FileUtils.getFileName(sPath);
-        File src = FileUtils.getFileByPath(srcPath);
+        File src = FileUtils.getFileByPath(sPath);
         File dest = FileUtils.getFileByPath(destPath);
         boolean moved = false;
         if (src != null) {

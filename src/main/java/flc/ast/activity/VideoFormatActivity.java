@@ -192,7 +192,6 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private String getFormat() {
-        String typeSuffix = VideoFormat.MP4.getSuffix();
         if (mSelFormat.equals(getString(R.string.target_down))) {
             return VideoFormat.MP4.getSuffix();
         }
@@ -208,7 +207,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         if (mSelFormat.equals(getString(R.string.target_p300))) {
             return VideoFormat.MOV.getSuffix();
         }
-        return typeSuffix;
+        return VideoFormat.MP4.getSuffix();
     }
 
     /**

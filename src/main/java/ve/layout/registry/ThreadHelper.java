@@ -17,10 +17,9 @@ public abstract class ThreadHelper {
     static {
         Context context = Utils.getApp();
         HandlerHolder holder = new HandlerHolder();
-        Looper mainLooper = Looper.getMainLooper();
         // Binding to the main looper means posted work runs on the UI thread, whatever thread
         // first touches this class.
-        holder.handler = new Handler(mainLooper);
+        holder.handler = new Handler(Looper.getMainLooper());
         context.getApplicationContext();
         helper = holder;
     }
