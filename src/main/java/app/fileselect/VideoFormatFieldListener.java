@@ -12,36 +12,32 @@ public final class VideoFormatFieldListener implements FileNameListener, OptionS
     public final int type;
     public final VideoFormatActivity activity;
 
-    public VideoFormatFieldListener(VideoFormatActivity videoFormatActivity, int i) {
-        this.type = i;
-        this.activity = videoFormatActivity;
+    public VideoFormatFieldListener(VideoFormatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public void onOptionSelected(String str) {
+    public void onOptionSelected(String option) {
         // Type 1 is format, 2 resolution, 4 frame rate, and any other value (3) bitrate. Each case
         // sets both the label and the stored selection, so the shown text and the value always
         // match.
         switch (this.type) {
             case 1:
-                VideoFormatActivity videoFormatActivity = this.activity;
-                videoFormatActivity.mDataBinding.tvFormat.setText(str);
-                VideoFormatActivity.setSelFormat(videoFormatActivity, str);
+                activity.mDataBinding.tvFormat.setText(option);
+                VideoFormatActivity.setSelFormat(activity, option);
                 return;
             case 2:
-                VideoFormatActivity videoFormatActivity2 = this.activity;
-                videoFormatActivity2.mDataBinding.tvResolution.setText(str);
-                VideoFormatActivity.setSelFbl(videoFormatActivity2, str);
+                activity.mDataBinding.tvResolution.setText(option);
+                VideoFormatActivity.setSelFbl(activity, option);
                 return;
             case 4:
-                VideoFormatActivity videoFormatActivity3 = this.activity;
-                videoFormatActivity3.mDataBinding.tvFrameRate.setText(str);
-                VideoFormatActivity.setSelZl(videoFormatActivity3, str);
+                activity.mDataBinding.tvFrameRate.setText(option);
+                VideoFormatActivity.setSelZl(activity, option);
                 return;
             default:
-                VideoFormatActivity videoFormatActivity4 = this.activity;
-                videoFormatActivity4.mDataBinding.tvBitrate.setText(str);
-                VideoFormatActivity.setSelMl(videoFormatActivity4, str);
+                activity.mDataBinding.tvBitrate.setText(option);
+                VideoFormatActivity.setSelMl(activity, option);
                 return;
         }
     }

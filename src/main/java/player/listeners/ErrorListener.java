@@ -21,7 +21,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         this.activity = activity;
     }
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         switch (kind) {
             case 0:
                 ToastUtils.showShort("播放出错");

@@ -30,19 +30,19 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 ((AudioPlayerActivity) activity).playStateChange(true);
                 break;
             default:
-                PlayLinkActivity playLinkActivity2 = (PlayLinkActivity) activity;
+                PlayLinkActivity playLinkActivity = (PlayLinkActivity) activity;
                 // Hides the loading dialog before showing the controls, since the video is now
                 // ready.
-                playLinkActivity2.dismissDialog();
-                playLinkActivity2.mDataBinding.controlLayout.setVisibility(View.VISIBLE);
-                playLinkActivity2.mDataBinding.seekBar.setMax(playLinkActivity2.mDataBinding.videoView.getDuration() / 1000);
-                playLinkActivity2.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(playLinkActivity2.mDataBinding.videoView.getDuration()));
-                playLinkActivity2.mDataBinding.videoView.seekTo(1);
-                playLinkActivity2.mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause);
-                playLinkActivity2.mDataBinding.videoView.start();
+                playLinkActivity.dismissDialog();
+                playLinkActivity.mDataBinding.controlLayout.setVisibility(View.VISIBLE);
+                playLinkActivity.mDataBinding.seekBar.setMax(playLinkActivity.mDataBinding.videoView.getDuration() / 1000);
+                playLinkActivity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(playLinkActivity.mDataBinding.videoView.getDuration()));
+                playLinkActivity.mDataBinding.videoView.seekTo(1);
+                playLinkActivity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause);
+                playLinkActivity.mDataBinding.videoView.start();
                 // The time updates start only after playback has begun, so the first tick sees a
                 // running video.
-                PlayLinkActivity.startUpdatingTime(playLinkActivity2);
+                PlayLinkActivity.startUpdatingTime(playLinkActivity);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package player.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,34 +27,32 @@ public final class SaveAudioCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Uri uri = (Uri) obj;
-        AudioPlayerActivity audioPlayerActivity2 = activity;
         // The dialog is dismissed and the activity finishes on both outcomes.
-        audioPlayerActivity2.dismissDialog();
+        activity.dismissDialog();
         if (uri != null) {
             ToastUtils.showShort(R.string.msg_audio_saved);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             // RESULT_OK with ret_uri is set only on success; on failure no result is set.
-            audioPlayerActivity2.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         } else {
             ToastUtils.showShort(R.string.msg_save_audio_failed);
         }
-        audioPlayerActivity2.finish();
+        activity.finish();
     }
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        AudioPlayerActivity audioPlayerActivity2 = activity;
         // With no name entered, a name is taken from the audio path.
-        if (TextUtils.isEmpty(audioPlayerActivity2.mNewName)) {
-            audioPlayerActivity2.mNewName = FileUtils.getFileNameNoExtension(audioPlayerActivity2.mAudioPath);
+        if (TextUtils.isEmpty(activity.mNewName)) {
+            activity.mNewName = FileUtils.getFileNameNoExtension(activity.mAudioPath);
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(audioPlayerActivity2.mNewName);
+        sb.append(activity.mNewName);
         sb.append(".");
-        sb.append(FileUtils.getFileExtension(audioPlayerActivity2.mAudioPath));
+        sb.append(FileUtils.getFileExtension(activity.mAudioPath));
         // mNewName is rewritten in place to the full file name, the name plus "." plus the audio's
         // extension, and each call appends again.
-        audioPlayerActivity2.mNewName = sb.toString();
-        observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity2, audioPlayerActivity2.mAudioPath, audioPlayerActivity2.mNewName));
+        activity.mNewName = sb.toString();
+        observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(activity, activity.mAudioPath, activity.mNewName));
     }
 }
