@@ -128,7 +128,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tv_device_name, lelinkServiceInfo.getName());
                 break;
             case 2:
-                MyFileBean myFileBean2 = (MyFileBean) o;
+                MyFileBean fileBean = (MyFileBean) o;
                 ImageView imageView = baseViewHolder.getView(R.id.iv_clean_file);
                 if (baseViewHolder.getBindingAdapterPosition() == 0) {
                     baseViewHolder.getView(R.id.m_line).setVisibility(View.GONE);
@@ -137,30 +137,30 @@ public final class MediaItemProvider extends BaseItemProvider {
                 }
                 // When fileType is a folder, the apk icon is shown and the type tests below are
                 // skipped.
-                File fileType = FileUtils.getFileByPath(myFileBean2.getPath());
+                File fileType = FileUtils.getFileByPath(fileBean.getPath());
                 boolean showPlay = false;
                 if (!FileUtils.isDir(fileType)) {
                     // Image, video and audio tests run before the extension tests. The extension
                     // tests are case-sensitive, so a path ending in ".PDF" falls through to the
                     // unknown-file icon.
-                    if (MimeUtils.isImgMimeType(myFileBean2.getPath())) {
-                        Glide.with(baseViewHolder.itemView).load(myFileBean2.getPath()).into(imageView);
-                    } else if (MimeUtils.isVideoMimeType(myFileBean2.getPath())) {
+                    if (MimeUtils.isImgMimeType(fileBean.getPath())) {
+                        Glide.with(baseViewHolder.itemView).load(fileBean.getPath()).into(imageView);
+                    } else if (MimeUtils.isVideoMimeType(fileBean.getPath())) {
                         showPlay = true;
-                        Glide.with(baseViewHolder.itemView).load(myFileBean2.getPath()).into(imageView);
-                    } else if (MimeUtils.isAudioMimeType(myFileBean2.getPath())) {
+                        Glide.with(baseViewHolder.itemView).load(fileBean.getPath()).into(imageView);
+                    } else if (MimeUtils.isAudioMimeType(fileBean.getPath())) {
                         imageView.setImageResource(R.drawable.yinpin);
-                    } else if (myFileBean2.getPath().endsWith(".doc") || myFileBean2.getPath().endsWith(".docx")) {
+                    } else if (fileBean.getPath().endsWith(".doc") || fileBean.getPath().endsWith(".docx")) {
                         imageView.setImageResource(R.drawable.doc);
-                    } else if (myFileBean2.getPath().endsWith(".xls") || myFileBean2.getPath().endsWith(".xlsx")) {
+                    } else if (fileBean.getPath().endsWith(".xls") || fileBean.getPath().endsWith(".xlsx")) {
                         imageView.setImageResource(R.drawable.execl);
-                    } else if (myFileBean2.getPath().endsWith(".ppt") || myFileBean2.getPath().endsWith(".pptx")) {
+                    } else if (fileBean.getPath().endsWith(".ppt") || fileBean.getPath().endsWith(".pptx")) {
                         imageView.setImageResource(R.drawable.ppt);
-                    } else if (myFileBean2.getPath().endsWith(".zip")) {
+                    } else if (fileBean.getPath().endsWith(".zip")) {
                         imageView.setImageResource(R.drawable.zip);
-                    } else if (myFileBean2.getPath().endsWith(".pdf")) {
+                    } else if (fileBean.getPath().endsWith(".pdf")) {
                         imageView.setImageResource(R.drawable.pdf);
-                    } else if (myFileBean2.getPath().endsWith(".txt")) {
+                    } else if (fileBean.getPath().endsWith(".txt")) {
                         imageView.setImageResource(R.drawable.txt);
                     } else {
                         imageView.setImageResource(R.drawable.weizhi);
@@ -171,8 +171,8 @@ public final class MediaItemProvider extends BaseItemProvider {
                 // This is set on every bind, not only for videos, so a reused row never keeps a
                 // play badge from an earlier item.
                 baseViewHolder.setVisible(R.id.iv_play, showPlay);
-                baseViewHolder.setText(R.id.tv_clean_file_name, myFileBean2.getName());
-                baseViewHolder.setText(R.id.tv_clean_file_size, TimeUtils.millis2String(myFileBean2.getDateModified() * 1000L));
+                baseViewHolder.setText(R.id.tv_clean_file_name, fileBean.getName());
+                baseViewHolder.setText(R.id.tv_clean_file_size, TimeUtils.millis2String(fileBean.getDateModified() * 1000L));
                 break;
             case 3:
                 baseViewHolder.setText(R.id.tv_audio_name, ((AudioBean) o).getName());
@@ -182,15 +182,15 @@ public final class MediaItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_cover));
                 break;
             case 5:
-                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) o;
-                Glide.with(getContext()).load(selectMediaEntity2.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_play_cover));
-                long duration = selectMediaEntity2.getDuration();
+                SelectMediaEntity proVideo = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(proVideo.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_play_cover));
+                long duration = proVideo.getDuration();
                 // The duration is in milliseconds, e.g. 125,000 gives "02:05"; from one hour on the
                 // hours lead, so 3,725,000 (one hour, two minutes, five seconds) gives "01:02:05".
-                DateFormat simpleDateFormat1 = new SimpleDateFormat(duration >= 3600000L ? "HH:mm:ss" : "mm:ss");
+                DateFormat durationFormat = new SimpleDateFormat(duration >= 3600000L ? "HH:mm:ss" : "mm:ss");
                 // a duration, not a point in time: format it without the device's zone offset
-                simpleDateFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
-                baseViewHolder.setText(R.id.tv_play_video_duration, simpleDateFormat1.format(new Date(duration)));
+                durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                baseViewHolder.setText(R.id.tv_play_video_duration, durationFormat.format(new Date(duration)));
                 break;
             case 6:
                 AudioBean audioBean = (AudioBean) o;
@@ -204,21 +204,21 @@ public final class MediaItemProvider extends BaseItemProvider {
                 }
                 break;
             case 7:
-                SelectMediaEntity selectMediaEntity3 = (SelectMediaEntity) o;
-                Glide.with(getContext()).load(selectMediaEntity3.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_pic));
+                SelectMediaEntity selPicture = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(selPicture.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_pic));
                 // One of two drawables is set on every bind, so a reused row always shows the
                 // current checked state.
-                if (selectMediaEntity3.isChecked()) {
+                if (selPicture.isChecked()) {
                     baseViewHolder.setImageResource(R.id.iv_check, R.drawable.xuanzhong1);
                 } else {
                     baseViewHolder.setImageResource(R.id.iv_check, R.drawable.xuanzhong);
                 }
                 break;
             case 8:
-                SelectMediaEntity selectMediaEntity4 = (SelectMediaEntity) o;
-                Glide.with(getContext()).load(selectMediaEntity4.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_video));
-                baseViewHolder.setText(R.id.tv_video_duration, TimeUtil.getMmss(selectMediaEntity4.getDuration()));
-                if (selectMediaEntity4.isChecked()) {
+                SelectMediaEntity selVideo = (SelectMediaEntity) o;
+                Glide.with(getContext()).load(selVideo.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_video));
+                baseViewHolder.setText(R.id.tv_video_duration, TimeUtil.getMmss(selVideo.getDuration()));
+                if (selVideo.isChecked()) {
                     baseViewHolder.setImageResource(R.id.iv_check_2, R.drawable.xuanzhong1);
                 } else {
                     baseViewHolder.setImageResource(R.id.iv_check_2, R.drawable.xuanzhong);
@@ -228,7 +228,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 ((TextView) baseViewHolder.getView(R.id.tv_from)).setText((String) o);
                 break;
             case 10:
-                // Here the item is a file path, used for the icon, name, version and path text.
+                // Here the item is a package name, used for the icon, name, version and path text.
                 String str = (String) o;
                 baseViewHolder.setImageDrawable(R.id.iv_apk, AppUtils.getAppIcon(str));
                 //名称
