@@ -145,10 +145,10 @@ public final class TaggedCallback
    * Expects a JSON array of [key, value] pairs, the form toJsonString writes. Elements past the
    * second in a pair are ignored. On a parse error, pairs read before it stay in the map.
    */
-  public TaggedCallback(String LinkedHashMapString) {
+  public TaggedCallback(String json) {
     this(1);
     try {
-      JSONArray outArray = new JSONArray(LinkedHashMapString);
+      JSONArray outArray = new JSONArray(json);
       for (int i = 0; i < outArray.length(); ++i) {
         JSONArray innerArray = outArray.getJSONArray(i);
         ((LinkedHashMap<String, String>) target).put(innerArray.getString(0), innerArray.getString(1));
@@ -237,33 +237,33 @@ public final class TaggedCallback
           return;
         }
         SelectMediaEntity entity = selectPathList.get(0);
-        VideoFormatActivity videoPathCallback = ((VideoFormatPermissionCallback) target).activity;
-        VideoFormatActivity.setVideoPath(videoPathCallback, entity.getPath());
-        videoPathCallback.mDataBinding.tvVideoName
-            .setText(FileUtils.getFileName(VideoFormatActivity.getVideoPath(videoPathCallback)));
-        videoPathCallback.mDataBinding.videoView
-            .setVideoPath(VideoFormatActivity.getVideoPath(videoPathCallback));
-        videoPathCallback.mDataBinding.videoView.seekTo(1);
-        videoPathCallback.mDataBinding.videoLayout.setVisibility(View.VISIBLE);
-        videoPathCallback.mDataBinding.addLayout.setVisibility(View.GONE);
-        VideoFormatActivity.loadCodeRate(videoPathCallback);
+        VideoFormatActivity videoFormatActivity = ((VideoFormatPermissionCallback) target).activity;
+        VideoFormatActivity.setVideoPath(videoFormatActivity, entity.getPath());
+        videoFormatActivity.mDataBinding.tvVideoName
+            .setText(FileUtils.getFileName(VideoFormatActivity.getVideoPath(videoFormatActivity)));
+        videoFormatActivity.mDataBinding.videoView
+            .setVideoPath(VideoFormatActivity.getVideoPath(videoFormatActivity));
+        videoFormatActivity.mDataBinding.videoView.seekTo(1);
+        videoFormatActivity.mDataBinding.videoLayout.setVisibility(View.VISIBLE);
+        videoFormatActivity.mDataBinding.addLayout.setVisibility(View.GONE);
+        VideoFormatActivity.loadCodeRate(videoFormatActivity);
         break;
     }
   }
 
   @Override
-  public void onSuccess(String videoUri) {
+  public void onSuccess(String outPath) {
     switch (kind) {
       case 7 :
         // For kind 7, target is another TaggedCallback whose own target is the activity.
-        TaggedCallback iv = (TaggedCallback) target;
-        VideoExtractAudioActivity activity = (VideoExtractAudioActivity) iv.target;
+        TaggedCallback inner = (TaggedCallback) target;
+        VideoExtractAudioActivity activity = (VideoExtractAudioActivity) inner.target;
         // When a result was requested, the player starts for result with request code 1 and this
         // activity stays open; otherwise it is closed.
         if (activity.hasReqRet) {
-          AudioPlayerActivity.startForRet(activity, videoUri, 1);
+          AudioPlayerActivity.startForRet(activity, outPath, 1);
         } else {
-          AudioPlayerActivity.start(activity, videoUri);
+          AudioPlayerActivity.start(activity, outPath);
           activity.finish();
         }
         break;
@@ -271,9 +271,9 @@ public final class TaggedCallback
         VideoGifActivity videoGifActivity = (VideoGifActivity) target;
         videoGifActivity.dismissDialog();
         if (videoGifActivity.hasReqRet) {
-          ShowGifActivity.startForRet(videoGifActivity, videoUri, 1);
+          ShowGifActivity.startForRet(videoGifActivity, outPath, 1);
         } else {
-          ShowGifActivity.start(videoGifActivity, videoUri);
+          ShowGifActivity.start(videoGifActivity, outPath);
           videoGifActivity.finish();
         }
         break;
@@ -284,8 +284,8 @@ public final class TaggedCallback
   public void onFailure() {
     switch (kind) {
       case 7 :
-        TaggedCallback iv = (TaggedCallback) target;
-        VideoExtractAudioActivity activity = (VideoExtractAudioActivity) iv.target;
+        TaggedCallback inner = (TaggedCallback) target;
+        VideoExtractAudioActivity activity = (VideoExtractAudioActivity) inner.target;
         activity.dismissDialog();
         ToastUtils.showShort(activity.getString(R.string.msg_extract_audio_failed));
         break;
@@ -300,9 +300,9 @@ public final class TaggedCallback
   public void onProgress(int progress) {
     switch (kind) {
       case 7 :
-        TaggedCallback iv = (TaggedCallback) target;
-        ((VideoExtractAudioActivity) iv.target).showDialog(
-            ((VideoExtractAudioActivity) iv.target).getString(R.string.msg_extracting_audio, progress + "%"));
+        TaggedCallback inner = (TaggedCallback) target;
+        ((VideoExtractAudioActivity) inner.target).showDialog(
+            ((VideoExtractAudioActivity) inner.target).getString(R.string.msg_extracting_audio, progress + "%"));
         break;
       default :
         ((VideoGifActivity) target).onEditProgress(progress);
@@ -349,14 +349,14 @@ public final class TaggedCallback
         }
         break;
       default :
-        FmtConvertOperationFragment operationFragment1 = (FmtConvertOperationFragment) target;
-        VideoFormatAdapter videoFormatAdapter = operationFragment1.mFormatAdapter;
+        FmtConvertOperationFragment fmtConvertFragment = (FmtConvertOperationFragment) target;
+        VideoFormatAdapter videoFormatAdapter = fmtConvertFragment.mFormatAdapter;
         if (videoFormatAdapter.selectedPosition != position) {
           videoFormatAdapter.selectedPosition = position;
           videoFormatAdapter.notifyDataSetChanged();
         }
-        operationFragment1.mSelVideoFormat = operationFragment1.mFormatAdapter.getItem(position);
-        operationFragment1.updateSelFormatView(operationFragment1.mSelVideoFormat);
+        fmtConvertFragment.mSelVideoFormat = fmtConvertFragment.mFormatAdapter.getItem(position);
+        fmtConvertFragment.updateSelFormatView(fmtConvertFragment.mSelVideoFormat);
         break;
     }
   }
