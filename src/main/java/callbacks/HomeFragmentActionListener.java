@@ -45,11 +45,11 @@ public final class HomeFragmentActionListener implements ActionCallback, listene
     }
 
     @Override
-    public void onRename(String str) {
+    public void onRename(String name) {
         HomeFragment f = fragment;
         // 新名称沿用原文件的扩展名 (a folder or a file without one keeps none)
         String ext = FileUtils.getFileExtension(HomeFragment.getSelectedPath(f));
-        FileUtils.rename(HomeFragment.getSelectedPath(f), ext.isEmpty() ? str : str + "." + ext);
+        FileUtils.rename(HomeFragment.getSelectedPath(f), ext.isEmpty() ? name : name + "." + ext);
         HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
     }
 
@@ -68,13 +68,13 @@ public final class HomeFragmentActionListener implements ActionCallback, listene
     }
 
     @Override
-    public void onCreateFolder(String str) {
-        HomeFragment.createFolder(fragment, str);
+    public void onCreateFolder(String name) {
+        HomeFragment.createFolder(fragment, name);
     }
 
     @Override
-    public void onCreateText(String str) {
-        HomeFragment.createTextFile(fragment, str);
+    public void onCreateText(String name) {
+        HomeFragment.createTextFile(fragment, name);
     }
 
     @Override
@@ -86,13 +86,13 @@ public final class HomeFragmentActionListener implements ActionCallback, listene
     }
 
     @Override
-    public void onSortSelected(int count, String s) {
+    public void onSortSelected(int sortType, String label) {
         HomeFragment f = fragment;
         // The sort type must be set before sortFiles, which otherwise sorts by the old type. The
-        // label shows the caller's text s.
-        HomeFragment.setSortType(f, count);
+        // label shows the caller's text.
+        HomeFragment.setSortType(f, sortType);
         FragmentHomeBinding binding = f.mDataBinding;
-        binding.tvSort.setText(s);
+        binding.tvSort.setText(label);
         HomeFragment.sortFiles(f);
     }
 }

@@ -25,9 +25,9 @@ public final class HomePermissionHandler implements listener.AddDialogListener {
     @Override
     public void onBackToRoot() {
         // Resets browsing to the external storage root and reloads it.
-        String str = Environment.getExternalStorageDirectory().getPath();
+        String rootPath = Environment.getExternalStorageDirectory().getPath();
         HomeFragment f = fragment;
-        HomeFragment.setCurrentPath(f, str);
+        HomeFragment.setCurrentPath(f, rootPath);
         HomeFragment.loadFiles(f, HomeFragment.getCurrentPath(f));
     }
 

@@ -39,11 +39,11 @@ public final class ApkListCallback implements RxUtil.Callback {
         if (list != null && list.size() > 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                File file = FileUtils.getFileByPath(AppUtils.getAppPath(str));
+                String packageName = (String) it.next();
+                File file = FileUtils.getFileByPath(AppUtils.getAppPath(packageName));
                 // Each entry is a String; the bean keeps it as its path, while the file, size and
                 // name come from AppUtils.getAppPath and getAppName of it.
-                FileActivity.getListShow(fileActivity).add(new MyFileBean(str, AppUtils.getAppName(str), FileUtils.getLength(AppUtils.getAppPath(str)), (file == null ? -1L : file.lastModified()) / 1000L));
+                FileActivity.getListShow(fileActivity).add(new MyFileBean(packageName, AppUtils.getAppName(packageName), FileUtils.getLength(AppUtils.getAppPath(packageName)), (file == null ? -1L : file.lastModified()) / 1000L));
             }
             fileActivity.mDataBinding.rvFileList.setAdapter(FileActivity.getAppAdapter(fileActivity));
             fileActivity.mDataBinding.rvFileList.setVisibility(View.VISIBLE);

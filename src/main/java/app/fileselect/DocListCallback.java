@@ -29,9 +29,9 @@ public final class DocListCallback implements RxUtil.Callback {
      */
     public final ArrayList docSuffixes;
 
-    public DocListCallback(FileActivity fileActivity, ArrayList arrayList) {
+    public DocListCallback(FileActivity fileActivity, ArrayList docSuffixes) {
         this.activity = fileActivity;
-        this.docSuffixes = arrayList;
+        this.docSuffixes = docSuffixes;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -27,8 +27,8 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     public final int type;
     public final LocalFileActivity activity;
 
-    public LocalFileActionListener(LocalFileActivity localFileActivity, int i) {
-        this.type = i;
+    public LocalFileActionListener(LocalFileActivity localFileActivity, int type) {
+        this.type = type;
         this.activity = localFileActivity;
     }
 
@@ -46,13 +46,14 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     }
 
     @Override
-    public void onRename(String str) {
-        // The new name is str, a dot and the extension of the selected path: extension "x" turns
-        // "notes" into "notes.x"; a folder or a file without an extension takes str alone.
+    public void onRename(String name) {
+        // The new name is the given name, a dot and the extension of the selected path: extension
+        // "x" turns "notes" into "notes.x"; a folder or a file without an extension takes the name
+        // alone.
         LocalFileActivity localFileActivity = this.activity;
         // keep the original extension behind the new name
         String ext = FileUtils.getFileExtension(LocalFileActivity.getSelPath(localFileActivity));
-        FileUtils.rename(LocalFileActivity.getSelPath(localFileActivity), ext.isEmpty() ? str : StringConcat.of(str, ".").append(ext).toString());
+        FileUtils.rename(LocalFileActivity.getSelPath(localFileActivity), ext.isEmpty() ? name : StringConcat.of(name, ".").append(ext).toString());
         // Reloads the current folder so the list shows the new name.
         LocalFileActivity.invokeGetData(localFileActivity, LocalFileActivity.getCurrentRootPath(localFileActivity));
     }
@@ -71,13 +72,13 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     }
 
     @Override
-    public void onCreateText(String str) {
-        LocalFileActivity.invokeAddText(this.activity, str);
+    public void onCreateText(String name) {
+        LocalFileActivity.invokeAddText(this.activity, name);
     }
 
     @Override
-    public void onCreateFolder(String str) {
-        LocalFileActivity.invokeAddFolder(this.activity, str);
+    public void onCreateFolder(String name) {
+        LocalFileActivity.invokeAddFolder(this.activity, name);
     }
 
     @Override
@@ -89,12 +90,12 @@ public final class LocalFileActionListener implements ActionCallback, EditDialog
     }
 
     @Override
-    public void onSortSelected(int i, String str) {
+    public void onSortSelected(int sortType, String label) {
         LocalFileActivity localFileActivity = this.activity;
         // The sort key is stored before the sort runs, so the list is reordered by the newly
         // chosen key.
-        LocalFileActivity.setSortBy(localFileActivity, i);
-        localFileActivity.mDataBinding.tvSortTitle.setText(str);
+        LocalFileActivity.setSortBy(localFileActivity, sortType);
+        localFileActivity.mDataBinding.tvSortTitle.setText(label);
         LocalFileActivity.invokeSortFileBeanList(localFileActivity);
     }
 }
