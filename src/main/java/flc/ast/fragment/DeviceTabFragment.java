@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -44,13 +45,13 @@ public class DeviceTabFragment extends BaseNoModelFragment<FragmentDeviceTabBind
         TextView networkTypeView = mDataBinding.tvNetworkType;
         // 1:以太网 2:wifi 3:5G 4:4G 5:3G 6:2G 7:未知 8:无网络
         int networkType = 1;
-        // The value stays 1 only if network info of type 9 reports connected or connecting. A
+        // The value stays 1 only if the ethernet network info reports connected or connecting. A
         // missing manager, info or state, or any other state, falls through to the active network
         // check.
         ConnectivityManager ethernetManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
         NetworkInfo ethernetInfo;
         NetworkInfo.State state;
-        if (ethernetManager == null || (ethernetInfo = ethernetManager.getNetworkInfo(9)) == null
+        if (ethernetManager == null || (ethernetInfo = ethernetManager.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET)) == null
                 || (state = ethernetInfo.getState()) == null
                 || state != NetworkInfo.State.CONNECTED && state != NetworkInfo.State.CONNECTING) {
             ConnectivityManager activeManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
@@ -62,41 +63,41 @@ public class DeviceTabFragment extends BaseNoModelFragment<FragmentDeviceTabBind
             }
             // No active network, or one that is not available, gives 8.
             if (info != null && info.isAvailable()) {
-                // Type 1 gives 2 and type 0 is graded by subtype. Any other type stays 7.
-                if (info.getType() == 1) {
+                // Wi-Fi gives 2 and mobile is graded by subtype. Any other type stays 7.
+                if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     networkType = 2;
                 } else {
                     int type = info.getType();
                     networkType = 7;
-                    if (type == 0) {
+                    if (type == ConnectivityManager.TYPE_MOBILE) {
                         // Listed subtypes map to 6, 5, 4 and 3 per the legend above. Unlisted ones
                         // are matched by subtype name.
                         switch (info.getSubtype()) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
-                            case 16:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_GSM:
                                 networkType = 6;
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 networkType = 5;
                                 break;
-                            case 13:
-                            case 18:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 networkType = 4;
                                 break;
-                            case 20:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 networkType = 3;
                                 break;
                             default: {
