@@ -24,22 +24,22 @@ public final class FileBeanComparator implements Comparator {
     public final int compare(Object o, Object o2) {
         switch (this.type) {
             case 0: {
-                return FileActivity.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+                return FileActivity.compareByNameAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 1: {
-                return FileActivity.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+                return FileActivity.compareByNameDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 2: {
-                return FileActivity.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+                return FileActivity.compareByDateAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 3: {
-                return FileActivity.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+                return FileActivity.compareByDateDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 4: {
-                return FileActivity.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+                return FileActivity.compareBySizeAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 5: {
-                return FileActivity.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+                return FileActivity.compareBySizeDescending((MyFileBean) o, (MyFileBean) o2);
             }
             // The case is the screen index times six plus the sort type, e.g. LocalFileActivity
             // sort type 2 is 6 + 2 = 8.
@@ -80,24 +80,24 @@ public final class FileBeanComparator implements Comparator {
                 return MoveActivity.compareBySizeDesc((MyFileBean) o, (MyFileBean) o2);
             }
             case 18: {
-                return HomeFragment.compareBySortType0((MyFileBean) o, (MyFileBean) o2);
+                return HomeFragment.compareByNameAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 19: {
-                return HomeFragment.compareBySortType1((MyFileBean) o, (MyFileBean) o2);
+                return HomeFragment.compareByNameDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 20: {
-                return HomeFragment.compareBySortType2((MyFileBean) o, (MyFileBean) o2);
+                return HomeFragment.compareByDateAscending((MyFileBean) o, (MyFileBean) o2);
             }
             case 21: {
-                return HomeFragment.compareBySortType3((MyFileBean) o, (MyFileBean) o2);
+                return HomeFragment.compareByDateDescending((MyFileBean) o, (MyFileBean) o2);
             }
             case 22: {
-                return HomeFragment.compareBySortType4((MyFileBean) o, (MyFileBean) o2);
+                return HomeFragment.compareBySizeAscending((MyFileBean) o, (MyFileBean) o2);
             }
             // Any type outside 0-22, including 23 and negative values, lands here, so an
             // out-of-range type sorts by HomeFragment sort type 5 instead of failing.
             default: {
-                return HomeFragment.compareBySortType5((MyFileBean) o, (MyFileBean) o2);
+                return HomeFragment.compareBySizeDescending((MyFileBean) o, (MyFileBean) o2);
             }
         }
     }

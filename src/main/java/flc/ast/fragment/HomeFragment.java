@@ -138,27 +138,27 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     // The comparators of sortFiles (FileBeanComparator 18 to 23): name, date and size, each
     // ascending then descending.
-    public static int compareBySortType0(MyFileBean bean, MyFileBean bean1) {
+    public static int compareByNameAscending(MyFileBean bean, MyFileBean bean1) {
         return bean.getName().compareToIgnoreCase(bean1.getName());
     }
 
-    public static int compareBySortType1(MyFileBean bean, MyFileBean bean1) {
+    public static int compareByNameDescending(MyFileBean bean, MyFileBean bean1) {
         return bean1.getName().compareToIgnoreCase(bean.getName());
     }
 
-    public static int compareBySortType2(MyFileBean bean, MyFileBean bean1) {
+    public static int compareByDateAscending(MyFileBean bean, MyFileBean bean1) {
         return Long.compare(bean.getDateModified(), bean1.getDateModified());
     }
 
-    public static int compareBySortType3(MyFileBean bean, MyFileBean bean1) {
+    public static int compareByDateDescending(MyFileBean bean, MyFileBean bean1) {
         return Long.compare(bean1.getDateModified(), bean.getDateModified());
     }
 
-    public static int compareBySortType4(MyFileBean bean, MyFileBean bean1) {
+    public static int compareBySizeAscending(MyFileBean bean, MyFileBean bean1) {
         return Long.compare(bean.getSize(), bean1.getSize());
     }
 
-    public static int compareBySortType5(MyFileBean bean, MyFileBean bean1) {
+    public static int compareBySizeDescending(MyFileBean bean, MyFileBean bean1) {
         return Long.compare(bean1.getSize(), bean.getSize());
     }
 
