@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -70,7 +71,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
     private void proMusic(String path) {
         LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
-        playerInfo.setType(101);
+        playerInfo.setType(LelinkSourceSDK.MEDIA_TYPE_AUDIO);
         Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             playerInfo.setLocalUri(uri);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -44,7 +45,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
 
     private void proPicture(String path) {
         LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
-        playerInfo.setType(103);
+        playerInfo.setType(LelinkSourceSDK.MEDIA_TYPE_IMAGE);
         Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             playerInfo.setLocalUri(uri);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
@@ -146,7 +147,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
      */
     private void proVideo(String mVideoPath) {
         LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
-        lelinkPlayerInfo.setType(102);
+        lelinkPlayerInfo.setType(LelinkSourceSDK.MEDIA_TYPE_VIDEO);
         Uri uri = Uri.parse(mVideoPath);
         if (UriUtil.isContentSchemeUri(uri)) {
             lelinkPlayerInfo.setLocalUri(uri);
