@@ -16,8 +16,8 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
 /**
- * Plays sVideoPath, which must be set before launch. seekBar counts whole seconds and f shows
- * the total length.
+ * Plays sVideoPath, which must be set before launch. seekBar counts whole seconds and tvTotalTime
+ * shows the total length.
  */
 public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
     public static String sVideoPath;

@@ -220,7 +220,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         // getMoveData and onBackPressed both detect the root by an exact match with this string.
         mCurrentRootPath = Environment.getExternalStorageDirectory().getPath();
         getMoveData(mCurrentRootPath);
-        // This title is set after getMoveData, which leaves j untouched at the root.
+        // This title is set after getMoveData, which leaves tvSort untouched at the root.
         mDataBinding.tvSort.setText(getString(R.string.cut));
     }
 
