@@ -12,9 +12,8 @@ import com.stark.usersysui.lib.base.DispatchListener;
 import java.util.List;
 
 /**
- * The app's one handle on the cast SDK. sdk binds, browses, connects and disconnects; service
- * casts media (the same SDK). The SDK's browse and connection reports go to listener, which the
- * cast tab sets.
+ * The app's one handle on the cast SDK: sdk binds, browses, connects, disconnects and casts media.
+ * The SDK's browse and connection reports go to listener, which the cast tab sets.
  */
 public final class CastScreenManager implements IBrowseListener, IConnectListener {
 
@@ -25,7 +24,6 @@ public final class CastScreenManager implements IBrowseListener, IConnectListene
 
     public final Application application = Utils.getApp();
     public final LelinkSourceSDK sdk = LelinkSourceSDK.getInstance();
-    public final LelinkSourceSDK service = sdk;
     /**
      * Set by SdkBindCallback once the bind succeeded, so the bind is not asked for again.
      */

@@ -78,7 +78,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         } else {
             playerInfo.setLocalPath(path);
         }
-        mCastScreenManager.service.startPlayMedia(playerInfo);
+        mCastScreenManager.sdk.startPlayMedia(playerInfo);
     }
 
     /**

@@ -52,7 +52,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
         } else {
             playerInfo.setLocalPath(path);
         }
-        mCastScreenManager.service.startPlayMedia(playerInfo);
+        mCastScreenManager.sdk.startPlayMedia(playerInfo);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(mVideoPath);
         }
-        mCastScreenManager.service.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.sdk.startPlayMedia(lelinkPlayerInfo);
     }
 
     /**
