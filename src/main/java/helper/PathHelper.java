@@ -27,13 +27,6 @@ public final class PathHelper {
     }
 
     /**
-     * Same as {@link #strip}: normalizePath("/a/b/", 1, 0) is "/a/b".
-     */
-    public static String normalizePath(String path, int end, int start) {
-        return strip(path, end, start);
-    }
-
-    /**
      * Drops {@code start} characters at the start and {@code end} at the end:
      * trimEnds("\"ssid\"", 1, 1) is "ssid".
      */
@@ -44,7 +37,7 @@ public final class PathHelper {
     /**
      * Joins the parts' texts in order.
      */
-    public static String n(Object... parts) {
+    public static String concat(Object... parts) {
         StringBuilder sb = new StringBuilder();
         for (Object part : parts) {
             sb.append(part);

@@ -44,7 +44,7 @@ public final class JsCallback {
             if (TextUtils.isEmpty(json)) json = "";
             else json = json.replace("'", "");
 
-            page.loadUrl(helper.PathHelper.n("javascript:window.AlipayJSBridge.callBackFromNativeFunc('",
+            page.loadUrl(helper.PathHelper.concat("javascript:window.AlipayJSBridge.callBackFromNativeFunc('",
                   callbackId, "','", json, "');"));
 
          }

@@ -256,7 +256,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
                 }
             }
             mCurrentRootPath = parentPath;
-            mCurrentRootPath = PathHelper.normalizePath(mCurrentRootPath, 1, 0);
+            mCurrentRootPath = PathHelper.strip(mCurrentRootPath, 1, 0);
             getMoveData(mCurrentRootPath);
         }
     }
